@@ -1,0 +1,60 @@
+package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
+
+import app.util.AliasesReqDT;
+
+import g6.a_2;
+import g6.c_2;
+
+import java.util.List;
+
+public class CliqRegistrationReqDT extends AliasesReqDT {
+    private static final long serialVersionUID = -727115972031797813L;
+
+    @c_2("otpType")
+    @a_2
+    private String otpType;
+    @c_2("registrationRequest")
+    @a_2
+    private List<RegistrationRequest> registrationRequest;
+    /**
+     * Starts as an empty ProxLookupResponse, so getProxRes returns non-null unless setProxRes is
+     * given null. It has no field annotations and is left out of toString.
+     */
+    ProxLookupResponse proxRes = new ProxLookupResponse();
+
+    public CliqRegistrationReqDT() {
+        super();
+    }
+
+    public String getOtpType() {
+        return this.otpType;
+    }
+
+    public ProxLookupResponse getProxRes() {
+        return this.proxRes;
+    }
+
+    public List<RegistrationRequest> getRegistrationRequest() {
+        return this.registrationRequest;
+    }
+
+    public void setOtpType(String otpType) {
+        this.otpType = otpType;
+    }
+
+    public void setProxRes(ProxLookupResponse proxRes) {
+        this.proxRes = proxRes;
+    }
+
+    public void setRegistrationRequest(List<RegistrationRequest> registrationRequest) {
+        this.registrationRequest = registrationRequest;
+    }
+
+    @Override
+    public String toString() {
+        // Same format as the confirm request. Neither proxRes nor the inherited fields appear
+        // here.
+        return CliqRegistrationReqDT.class.getName() + '@' + Integer.toHexString(System.identityHashCode(this)) + '[' + "otpType" + '=' + (this.otpType == null ? "<null>" : this.otpType) + ',' + "registrationRequest" + '=' + (this.registrationRequest == null ? "<null>" : this.registrationRequest) + ']';
+    }
+
+}

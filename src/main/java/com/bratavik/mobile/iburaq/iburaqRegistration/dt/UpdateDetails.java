@@ -1,0 +1,32 @@
+package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Fields start as "" and an empty list, so the getters return null only after a setter stores
+ * null. The list itself is stored and returned, not copied, so the caller and this object share
+ * it.
+ */
+public class UpdateDetails implements Serializable
+{
+    private String acctId="";
+
+    private ArrayList<ContactDetail> contactDetailList=new ArrayList<>();
+
+    public String getAcctId(){
+        return acctId;
+    }
+
+    public ArrayList<ContactDetail> getContactDetailList(){
+        return contactDetailList;
+    }
+
+    public void setAcctId(String acctId) {
+        this.acctId = acctId;
+    }
+
+    public void setContactDetailList(ArrayList<ContactDetail> contactDetailList) {
+        this.contactDetailList = contactDetailList;
+    }
+}

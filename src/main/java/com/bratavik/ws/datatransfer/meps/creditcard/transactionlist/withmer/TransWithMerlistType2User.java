@@ -1,0 +1,168 @@
+package com.bratavik.ws.datatransfer.meps.creditcard.transactionlist.withmer;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * JAXB maps the fields, not the accessors. propOrder puts merchantName between tranCode and
+ * tranAmou on the wire. Every mapped field has to appear in propOrder for the JAXB context to
+ * build, so a new field needs an entry there too.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TransWithMerlistType2User", propOrder = { "tranDate",
+        "tranBillAmou", "tranCurr", "tranCode", "merchantName", "tranAmou",
+        "tranBillCurr", "transType", "transCurrDesc", "transBillCurrDesc" })
+public class TransWithMerlistType2User extends TransWithMerlistType2Base
+        implements Serializable {
+    // Each element is required and nillable, so a null value is written as an xsi:nil element
+    // instead of being dropped from the XML.
+    @XmlElement(required = true, nillable = true)
+    protected String merchantName;
+    @XmlElement(required = true, nillable = true)
+    protected String tranAmou;
+    @XmlElement(required = true, nillable = true)
+    protected String tranBillAmou;
+    @XmlElement(required = true, nillable = true)
+    protected String tranBillCurr;
+    @XmlElement(required = true, nillable = true)
+    protected String tranCode;
+    @XmlElement(required = true, nillable = true)
+    protected String tranCurr;
+    @XmlElement(required = true, nillable = true)
+    protected String tranDate;
+    @XmlElement(required = true, nillable = true)
+    protected String transBillCurrDesc;
+    @XmlElement(required = true, nillable = true)
+    protected String transCurrDesc;
+    @XmlElement(required = true, nillable = true)
+    protected String transType;
+
+    public String getMerchantName() {
+        return merchantName;
+    }
+
+    public String getTranAmou() {
+        return tranAmou;
+    }
+
+    public String getTranBillAmou() {
+        return tranBillAmou;
+    }
+
+    public String getTranBillCurr() {
+        return tranBillCurr;
+    }
+
+    public String getTranCode() {
+        return tranCode;
+    }
+
+    public String getTranCurr() {
+        return tranCurr;
+    }
+
+    public String getTranDate() {
+        return tranDate;
+    }
+
+    public String getTransAmount() {
+        return tranAmou;
+    }
+
+    public String getTransBillAmount() {
+        return tranBillAmou;
+    }
+
+    public String getTransBillCurrDesc() {
+        return transBillCurrDesc;
+    }
+
+    public String getTransCode() {
+        return tranCode;
+    }
+
+    public String getTransCurrDesc() {
+        return transCurrDesc;
+    }
+
+    public String getTransDate() {
+        return tranDate;
+    }
+
+    public String getTransType() {
+        return transType;
+    }
+
+    public void setMerchantName(String merchantName) {
+        this.merchantName = merchantName;
+    }
+
+    public void setTranAmou(String tranAmou) {
+        this.tranAmou = tranAmou;
+    }
+
+    public void setTranBillAmou(String tranBillAmou) {
+        this.tranBillAmou = tranBillAmou;
+    }
+
+    public void setTranBillCurr(String tranBillCurr) {
+        this.tranBillCurr = tranBillCurr;
+    }
+
+    public void setTranCode(String tranCode) {
+        this.tranCode = tranCode;
+    }
+
+    public void setTranCurr(String tranCurr) {
+        this.tranCurr = tranCurr;
+    }
+
+    public void setTranDate(String tranDate) {
+        this.tranDate = tranDate;
+    }
+
+    public void setTransAmount(String transAmount) {
+        this.tranAmou = transAmount;
+    }
+
+    public void setTransBillAmount(String transBillAmount) {
+        this.tranBillAmou = transBillAmount;
+    }
+
+    public void setTransBillCurrDesc(String transBillCurrDesc) {
+        this.transBillCurrDesc = transBillCurrDesc;
+    }
+
+    public void setTransCode(String transCode) {
+        this.tranCode = transCode;
+    }
+
+    public void setTransCurrDesc(String transCurrDesc) {
+        this.transCurrDesc = transCurrDesc;
+    }
+
+    public void setTransDate(String transDate) {
+        this.tranDate = transDate;
+    }
+
+    public void setTransType(String transType) {
+        this.transType = transType;
+    }
+
+    @Override
+    public String toString() {
+        // Follows propOrder sequence, including merchantName after tranCode.
+        return "TransWithMerlistType2User [tranDate=" + tranDate
+                + ", tranBillAmou=" + tranBillAmou + ", tranCurr=" + tranCurr
+                + ", tranCode=" + tranCode + ", merchantName=" + merchantName
+                + ", tranAmou=" + tranAmou + ", tranBillCurr=" + tranBillCurr
+                + ", transType=" + transType + ", transCurrDesc="
+                + transCurrDesc + ", transBillCurrDesc=" + transBillCurrDesc
+                + "]";
+    }
+
+}

@@ -1,0 +1,178 @@
+package com.bratavik.ws.datatransfer.prepaid.dt;
+
+import serialization.FormField;
+import serialization.JsonName;
+
+/**
+ * Common request fields sent with each prepaid call. Every field carries both a JSON name and a
+ * form-field marker. Each JSON name equals the field name, so renaming a field leaves the wire
+ * name unchanged only while its annotation is kept.
+ */
+public class CommonReqDt {
+	
+	@JsonName("brand")
+	@FormField
+	private String brand ;
+	@FormField
+	@JsonName("channelId")
+	private String channelId ;
+	@FormField
+	@JsonName("clientId")
+	private String clientId;
+	@JsonName("deviceName")
+	@FormField
+	private String deviceName;
+	@JsonName("hashValue")
+	@FormField
+	private String  hashValue ;
+	@FormField
+	@JsonName("lang")
+	private String lang ;
+	@JsonName("model")
+	@FormField
+	private String model ;
+	@FormField
+	@JsonName("osRelease")
+	private String osRelease ;
+	@JsonName("password")
+	@FormField
+	private String password ;
+	@JsonName("serialDevice")
+	@FormField
+	private String serialDevice ;
+	@FormField
+	@JsonName("wsMethod")
+	private String wsMethod ;
+	@JsonName("branchCode")
+	@FormField
+	private String branchCode ;
+	@JsonName("customerNo")
+	@FormField
+	private String customerNo ;
+	@JsonName("funName")
+	@FormField
+	private String funName ;
+	
+	/**
+	 * This is the only constructor, so every field starts as null until set.
+	 */
+	public CommonReqDt() {
+		
+	}
+	public String getBranchCode () {
+		 return branchCode;
+	}
+	public String getBrand () {
+		 return brand;
+	}
+	public String getChannelId () {
+		 return channelId;
+	}
+	public String getClientId () {
+		 return clientId;
+	}
+	public String getCustomerNo () {
+		 return customerNo;
+	}
+	public String getDeviceName () {
+		 return deviceName;
+	}
+	public String getFunName () {
+		 return funName;
+	}
+	public String getHashValue () {
+		 return hashValue;
+	}
+	public String getLang () {
+		 return lang;
+	}
+	public String getModel () {
+		 return model;
+	}
+	public String getOsRelease () {
+		 return osRelease;
+	}
+	public String getPassword () {
+		 return password;
+	}
+	public String getSerialDevice () {
+		 return serialDevice;
+	}
+	public String getWsMethod () {
+		 return wsMethod;
+	}
+	
+	public void setBranchCode (String branchCode ) {
+		this.branchCode = branchCode;
+	}
+	public void setBrand (String brand ) {
+		this.brand = brand;
+	}
+	public void setChannelId (String channelId ) {
+		this.channelId = channelId;
+	}
+	public void setClientId (String clientId ) {
+		this.clientId = clientId;
+	}
+	public void setCustomerNo (String customerNo ) {
+		this.customerNo = customerNo;
+	}
+	/**
+	 * A null argument throws NullPointerException on length(), so callers must pass a non-null
+	 * name. For example, a 130-character name is stored as its first 100 characters, and a name of
+	 * 100 characters or fewer is stored unchanged. Truncation happens only through this setter.
+	 */
+	public void setDeviceName (String deviceName ) {
+		
+		// Device name is limited to 100 characters
+		if (deviceName.length() > 100) deviceName =  deviceName.substring(0, 100); 
+		this.deviceName = deviceName;
+	}
+	public void setFunName (String funName ) {
+		this.funName = funName;
+	}
+	public void setHashValue (String hashValue ) {
+		this.hashValue = hashValue;
+	}
+	public void setLang (String lang ) {
+		this.lang = lang;
+	}
+	public void setModel (String model ) {
+		this.model = model;
+	}
+	public void setOsRelease (String osRelease ) {
+		this.osRelease = osRelease;
+	}
+	public void setPassword (String password ) {
+		this.password = password;
+	}
+	public void setSerialDevice (String serialDevice ) {
+		this.serialDevice = serialDevice;
+	}
+	public void setWsMethod (String wsMethod ) {
+		this.wsMethod = wsMethod;
+	}
+	
+
+	@Override
+	public String toString() {
+		// Lists every field as held, including password and hashValue, in declaration order rather
+		// than accessor order.
+		return "CommonReqDt{" +
+				"brand='" + brand + '\'' +
+				", channelId='" + channelId + '\'' +
+				", clientId='" + clientId + '\'' +
+				", deviceName='" + deviceName + '\'' +
+				", hashValue='" + hashValue + '\'' +
+				", lang='" + lang + '\'' +
+				", model='" + model + '\'' +
+				", osRelease='" + osRelease + '\'' +
+				", password='" + password + '\'' +
+				", serialDevice='" + serialDevice + '\'' +
+				", wsMethod='" + wsMethod + '\'' +
+				", branchCode='" + branchCode + '\'' +
+				", customerNo='" + customerNo + '\'' +
+				", funName='" + funName + '\'' +
+				'}';
+	}
+}

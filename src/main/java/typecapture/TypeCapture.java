@@ -1,0 +1,80 @@
+package typecapture;
+
+import h6.b_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+/**
+ * Captures a generic type at runtime. Either instantiate an anonymous subclass with a concrete
+ * type argument, or pass a Type to the second constructor.
+ */
+public class TypeCapture<T> {
+
+  public final Type type;
+
+  public final Class<? super T> rawType;
+
+  public final int hash;
+
+  public TypeCapture() {
+    // Reads the type argument from the direct superclass of the runtime class, so this constructor
+    // only works through a subclass that names T.
+    type = resolveSuperclassType(getClass());
+    rawType = (Class<? super T>) b_2.k(type);
+    // Hash is computed once; type is final, so it cannot go stale.
+    hash = type.hashCode();
+  }
+
+  public TypeCapture(Type type) {
+    this.type = b_2.b(h6.a_2.b(type));
+    rawType = (Class<? super T>) b_2.k(this.type);
+    hash = this.type.hashCode();
+  }
+
+  public static <T> TypeCapture<T> fromClass(Class<T> clz) {
+    return new TypeCapture<T>(clz);
+  }
+
+  public static TypeCapture<?> fromType(Type type) {
+    return new TypeCapture<>(type);
+  }
+
+  /**
+   * Only the first type argument is used. A raw superclass (a plain Class) throws "Missing type
+   * parameter."
+   */
+  public static Type resolveSuperclassType(Class<?> runtimeType) {
+    Type superclass = runtimeType.getGenericSuperclass();
+    if (superclass instanceof Class<?>) {
+      throw new RuntimeException("Missing type parameter.");
+    }
+    ParameterizedType parameterizedSuperclass = (ParameterizedType) superclass;
+    return b_2.b(parameterizedSuperclass.getActualTypeArguments()[0]);
+  }
+
+  public final Class<? super T> getRawType() {
+    return rawType;
+  }
+
+  public final Type getType() {
+    return type;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    // Equality depends on type alone; rawType and hash are not compared.
+    return o instanceof TypeCapture && b_2.f(type, ((TypeCapture<?>) o).type);
+  }
+
+  @Override
+  public final int hashCode() {
+    return hash;
+  }
+
+  @Override
+  public final String toString() {
+    return b_2.t(type);
+  }
+
+}
