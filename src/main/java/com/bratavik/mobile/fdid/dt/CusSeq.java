@@ -1,7 +1,7 @@
 package com.bratavik.mobile.fdid.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,17 +15,17 @@ public class CusSeq implements Serializable {
 	private static final long serialVersionUID = 4229228956479845810L;
 
 	
-	@a_2
-	@c_2(value = "extraData") 
+	@Expose
+	@SerializedName(value = "extraData") 
 	private List<ExtraDatum> extraData;
 	
-	@a_2
-	@c_2(value = "vBraCode") 
+	@Expose
+	@SerializedName(value = "vBraCode") 
 	private String vBraCode;
 	
 	
-	@a_2
-	@c_2(value = "vCusSeq") 
+	@Expose
+	@SerializedName(value = "vCusSeq") 
 	private String vCusSeq;
 
 	public List<ExtraDatum> getExtraData() {

@@ -2,8 +2,8 @@ package com.bratavik.mobile.fdid.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parameter response whose values are all kept as raw strings; nothing here parses or range-checks
@@ -11,27 +11,27 @@ import g6.c_2;
  */
 public class GetFdidParametersRespDt extends ResponseCommonDT {
 	private static final long serialVersionUID = 2835739723636409013L;
-	@a_2
-	@c_2(value = "enableDisableFdid") 
+	@Expose
+	@SerializedName(value = "enableDisableFdid") 
 	private String enableDisableFdid;
-	@a_2
-	@c_2(value = "fdidOper") 
+	@Expose
+	@SerializedName(value = "fdidOper") 
 	private String fdidOper;
-	@a_2
-	@c_2(value = "timeOut") 
+	@Expose
+	@SerializedName(value = "timeOut") 
 	private String timeOut;
 	
 	
-	@a_2
-	@c_2(value = "sleepTime") 
+	@Expose
+	@SerializedName(value = "sleepTime") 
 	private String sleepTime;
 	
-	@a_2
-	@c_2(value = "loginPar") 
+	@Expose
+	@SerializedName(value = "loginPar") 
 	private String loginPar;
 	
-	@a_2
-	@c_2(value = "updCusInfo") 
+	@Expose
+	@SerializedName(value = "updCusInfo") 
 	private String updCusInfo;
 	
 	/**

@@ -2,8 +2,8 @@ package com.bratavik.mobile.fdid.dt;
 
 import app.util.AliasesReqDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request fields on top of AliasesReqDT. Latitude, longitude and the reference numbers are carried
@@ -13,29 +13,29 @@ public class LinkFdidReqDt  extends AliasesReqDT      {
 
 	private static final long serialVersionUID = 31112460370869130L;
 	
-	@a_2
-	@c_2(value = "cusSeq") 
+	@Expose
+	@SerializedName(value = "cusSeq") 
 	private String cusSeq;
 	
-	@a_2
-	@c_2(value = "fdidNum") 
+	@Expose
+	@SerializedName(value = "fdidNum") 
 	private String fdidNum;
 	
 	
-	@a_2
-	@c_2(value = "latitude") 
+	@Expose
+	@SerializedName(value = "latitude") 
 	private String latitude;
 	
-	@a_2
-	@c_2(value = "longitude") 
+	@Expose
+	@SerializedName(value = "longitude") 
 	private String longitude;
 	
-	@a_2
-	@c_2(value = "matchingNumber") 
+	@Expose
+	@SerializedName(value = "matchingNumber") 
 	private String matchingNumber;
 	
-	@a_2
-	@c_2(value = "traRefNum") 
+	@Expose
+	@SerializedName(value = "traRefNum") 
 	private String traRefNum;
 
 	public String getCusSeq() {

@@ -2,16 +2,16 @@ package com.bratavik.mobile.fdid.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds a single reqId field with no getter or setter.
  */
 public class LinkFdidRespDt   extends ResponseCommonDT     {
 	
-	@a_2
-	@c_2(value = "reqId") 
+	@Expose
+	@SerializedName(value = "reqId") 
 	private String reqId;
 
 }

@@ -2,8 +2,8 @@ package com.bratavik.mobile.fdid.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Validation response. Here cusSeq is a nested CusSeq object, not a String as in LinkFdidReqDt and
@@ -21,63 +21,63 @@ public class ValidateFdidRespDt extends ResponseCommonDT {
 	 * May be null; toString then shows "<null>", otherwise the nested CusSeq text, including its
 	 * extra data list.
 	 */
-	@a_2
-	@c_2(value = "cusSeq") 
+	@Expose
+	@SerializedName(value = "cusSeq") 
 	private CusSeq cusSeq;
 	
-	@a_2
-	@c_2(value = "eligibleFlag") 
+	@Expose
+	@SerializedName(value = "eligibleFlag") 
 	private String eligibleFlag;
 	
-	@a_2
-	@c_2(value = "fdidNum") 
+	@Expose
+	@SerializedName(value = "fdidNum") 
 	private String fdidNum;
 	
 	
-	@a_2
-	@c_2(value = "idNum") 
+	@Expose
+	@SerializedName(value = "idNum") 
 	private String idNum;
 	
-	@a_2
-	@c_2(value = "idType") 
+	@Expose
+	@SerializedName(value = "idType") 
 	private String idType;
 	
-	@a_2
-	@c_2(value = "indCorpFlag") 
+	@Expose
+	@SerializedName(value = "indCorpFlag") 
 	private String indCorpFlag;
 	
 	
-	@a_2
-	@c_2(value = "matchingNumber") 
+	@Expose
+	@SerializedName(value = "matchingNumber") 
 	private String matchingNumber;
 	
 	
-	@a_2
-	@c_2(value = "nationality") 
+	@Expose
+	@SerializedName(value = "nationality") 
 	private String nationality;
 	
-	@a_2
-	@c_2(value = "relType") 
+	@Expose
+	@SerializedName(value = "relType") 
 	private String relType;
 	
 	
 
-	@a_2
-	@c_2(value = "reqId") 
+	@Expose
+	@SerializedName(value = "reqId") 
 	private String reqId;
 	
 	
-	@a_2
-	@c_2(value = "textMsg") 
+	@Expose
+	@SerializedName(value = "textMsg") 
 	private String textMsg;
 	
 	
-	@a_2
-	@c_2(value = "timeOut") 
+	@Expose
+	@SerializedName(value = "timeOut") 
 	private String timeOut;
 	
-	@a_2
-	@c_2(value = "traRefNum") 
+	@Expose
+	@SerializedName(value = "traRefNum") 
 	private String traRefNum;
 
 

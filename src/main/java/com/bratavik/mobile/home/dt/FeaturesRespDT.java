@@ -2,8 +2,8 @@ package com.bratavik.mobile.home.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public class FeaturesRespDT extends ResponseCommonDT
     /**
      * rowInfo stays null until set, so callers must check it before iterating.
      */
-    @a_2
-    @c_2("rowInfo")
+    @Expose
+    @SerializedName("rowInfo")
     private List<RowInfo> rowInfo = null;
     public List<RowInfo> getRowInfo() {
         return rowInfo;

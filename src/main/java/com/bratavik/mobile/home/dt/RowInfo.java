@@ -1,7 +1,7 @@
 package com.bratavik.mobile.home.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,48 +12,48 @@ import java.io.Serializable;
 public class RowInfo implements Serializable
 {
 
-    @a_2
-    @c_2("tabEnt")
+    @Expose
+    @SerializedName("tabEnt")
     private String tabEnt;
 
-    @a_2
-    @c_2("reqSeq")
+    @Expose
+    @SerializedName("reqSeq")
     private String reqSeq;
 
     /**
      * Field names and annotation strings diverge from here: txtDes1 carries "prodNameRef",
      * txtDesNat1 "prodNameNat", txtDes2 "shoProdNameRef". The getters follow the field names.
      */
-    @a_2
-    @c_2("prodNameRef")
+    @Expose
+    @SerializedName("prodNameRef")
     private String txtDes1;
 
-    @a_2
-    @c_2("prodNameNat")
+    @Expose
+    @SerializedName("prodNameNat")
     private String txtDesNat1;
 
-    @a_2
-    @c_2("shoProdNameRef")
+    @Expose
+    @SerializedName("shoProdNameRef")
     private String txtDes2;
 
-    @a_2
-    @c_2("shoProdNameNat")
+    @Expose
+    @SerializedName("shoProdNameNat")
     private String txtDesNat2;
 
-    @a_2
-    @c_2("imgRefLang")
+    @Expose
+    @SerializedName("imgRefLang")
     private String imgRefLang;
 
-    @a_2
-    @c_2("imgNatLang")
+    @Expose
+    @SerializedName("imgNatLang")
     private String imgNatLang;
 
-    @a_2
-    @c_2("detRefLang")
+    @Expose
+    @SerializedName("detRefLang")
     private String detRefLang;
 
-    @a_2
-    @c_2("detNatLang")
+    @Expose
+    @SerializedName("detNatLang")
     private String detNatLang;
 
     public String getDetNatLang() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.palpay.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,57 +12,57 @@ import java.io.Serializable;
  */
 public class Agreement implements Serializable {
 
-	@FormField
-	@JsonName(value = "serviceType")
+	@Expose
+	@SerializedName(value = "serviceType")
 	private String serviceType;
 
 	/**
 	 * minValue, maxValue and delta are kept as text, so any range check must parse them first. A
 	 * null or non-numeric value reaches callers unchanged.
 	 */
-	@FormField
-	@JsonName(value = "minValue")
+	@Expose
+	@SerializedName(value = "minValue")
 	private String minValue;
 
-	@FormField
-	@JsonName(value = "maxValue")
+	@Expose
+	@SerializedName(value = "maxValue")
 	private String maxValue;
 
-	@FormField
-	@JsonName(value = "delta")
+	@Expose
+	@SerializedName(value = "delta")
 	private String delta;
 
-	@FormField
-	@JsonName(value = "isoCurrency")
+	@Expose
+	@SerializedName(value = "isoCurrency")
 	private String isoCurrency;
 
-	@FormField
-	@JsonName(value = "currency")
+	@Expose
+	@SerializedName(value = "currency")
 	private String currency;
 
-	@FormField
-	@JsonName(value = "hasMinMaxPayment")
+	@Expose
+	@SerializedName(value = "hasMinMaxPayment")
 	private String hasMinMaxPayment;
 
-	@FormField
-	@JsonName(value = "requriresAmountInQuery")
+	@Expose
+	@SerializedName(value = "requriresAmountInQuery")
 	private String requriresAmountInQuery;
 
-	@FormField
-	@JsonName(value = "amountIsAcumulative")
+	@Expose
+	@SerializedName(value = "amountIsAcumulative")
 	private String amountIsAcumulative;
 
-	@FormField
-	@JsonName(value = "requriresQueryAuth")
+	@Expose
+	@SerializedName(value = "requriresQueryAuth")
 	private String requriresQueryAuth;
-	@FormField
-	@JsonName(value = "hasQueryCommission")
+	@Expose
+	@SerializedName(value = "hasQueryCommission")
 	private String hasQueryCommission;
 	/**
 	 * As a primitive it starts false and can never be null, unlike the String flags above.
 	 */
-	@FormField
-	@JsonName(value = "requireCustomerId")
+	@Expose
+	@SerializedName(value = "requireCustomerId")
 	private boolean requireCustomerId;
 
 	public String getAmountIsAcumulative() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.palpay.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,8 +12,8 @@ public class AllowedTopupAmts implements Serializable {
 	 * Starts null, not empty, so callers must null-check before iterating. toString then prints
 	 * "slap=null".
 	 */
-	@FormField
-	@JsonName(value = "slap")
+	@Expose
+	@SerializedName(value = "slap")
 	private List<Slap> slap = null;
 
 	public List<Slap> getSlap() {

@@ -1,19 +1,19 @@
 package com.bratavik.mobile.palpay.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class Companies implements Serializable {
 
-	@FormField
-	@JsonName(value = "id")
+	@Expose
+	@SerializedName(value = "id")
 	private String id;
 
-	@FormField
-	@JsonName(value = "value")
+	@Expose
+	@SerializedName(value = "value")
 	private String value;
 
 	/**
@@ -21,8 +21,8 @@ public class Companies implements Serializable {
 	 * serialization of a Companies object also needs every element of this list to be
 	 * serializable.
 	 */
-	@FormField
-	@JsonName(value = "vendors")
+	@Expose
+	@SerializedName(value = "vendors")
 	private List<Vendor> vendors = null;
 
 	public String getId() {

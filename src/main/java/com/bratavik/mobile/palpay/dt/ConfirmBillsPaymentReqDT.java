@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Money values here travel as unparsed text. The request fields shared with other requests come
@@ -11,61 +11,61 @@ import serialization.JsonName;
  */
 public class ConfirmBillsPaymentReqDT extends RequestCommonDT {
 
-	@FormField
-	@JsonName(value = "vendorId")
+	@Expose
+	@SerializedName(value = "vendorId")
 	private String vendorId;
-	@FormField
-	@JsonName(value = "commission")
+	@Expose
+	@SerializedName(value = "commission")
 	private String commission;
-	@FormField
-	@JsonName(value = "commissionOn")
+	@Expose
+	@SerializedName(value = "commissionOn")
 	private String commissionOn;
-	@FormField
-	@JsonName(value = "amount")
+	@Expose
+	@SerializedName(value = "amount")
 	private String amount;
 	/**
 	 * The wire key is all lower-case "bankcommission", unlike "bankCommission" in
 	 * ConfirmPaymentReqDT, so values cannot be mapped between the two requests by key name.
 	 */
-	@FormField
-	@JsonName(value = "bankcommission")
+	@Expose
+	@SerializedName(value = "bankcommission")
 	private String bankcommission;
-	@FormField
-	@JsonName(value = "transSeqId")
+	@Expose
+	@SerializedName(value = "transSeqId")
 	private String transSeqId;
 
-	@FormField
-	@JsonName(value = "vendorIsoCur")
+	@Expose
+	@SerializedName(value = "vendorIsoCur")
 	private String vendorIsoCur;
 
-	@FormField
-	@JsonName(value = "payeeName")
+	@Expose
+	@SerializedName(value = "payeeName")
 	private String payeeName;
-	@FormField
-	@JsonName(value = "fieldValue")
+	@Expose
+	@SerializedName(value = "fieldValue")
 	private String fieldValue;
-	@FormField
-	@JsonName(value = "billingCycle")
+	@Expose
+	@SerializedName(value = "billingCycle")
 	private String billingCycle;
-	@FormField
-	@JsonName(value = "payeeRef")
+	@Expose
+	@SerializedName(value = "payeeRef")
 	private String payeeRef;
 	/**
 	 * The field is partialFlag but the wire key is "partialPaymentFlag". Renaming the field leaves
 	 * the key alone, while editing the annotation changes the key. Being primitive, it holds false
 	 * when never set.
 	 */
-	@FormField
-	@JsonName(value = "partialPaymentFlag")
+	@Expose
+	@SerializedName(value = "partialPaymentFlag")
 	private boolean partialFlag;
 	/**
 	 * Shares the "userGenToken" key with ConfirmPaymentReqDT.
 	 */
-	@FormField
-	@JsonName(value = "userGenToken")
+	@Expose
+	@SerializedName(value = "userGenToken")
 	private String userGenToken;
-	@FormField
-	@JsonName(value = "clientAccount")
+	@Expose
+	@SerializedName(value = "clientAccount")
 	private String clientAccount;
 
 	public String getAmount() {

@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts, dates, exchange rate and identifiers all arrive as preformatted Strings. Nothing here
@@ -11,82 +11,82 @@ import serialization.JsonName;
  * getters. toString is not overridden here.
  */
 public class ConfirmBillsPaymentRespDT extends ResponseCommonDT {
-	@FormField
-	@JsonName(value = "traDate")
+	@Expose
+	@SerializedName(value = "traDate")
 	private String traDate;
-	@FormField
-	@JsonName(value = "bnkDate")
+	@Expose
+	@SerializedName(value = "bnkDate")
 	private String bnkDate;
-	@FormField
-	@JsonName(value = "traSeq")
+	@Expose
+	@SerializedName(value = "traSeq")
 	private String traSeq;
-	@FormField
-	@JsonName(value = "transId")
+	@Expose
+	@SerializedName(value = "transId")
 	private String transId;
 	/**
 	 * These keys spell "Formated" with one t and must match the server's spelling exactly.
 	 * Correcting the annotation would change which key is read.
 	 */
-	@FormField
-	@JsonName(value = "formatedAmt")
+	@Expose
+	@SerializedName(value = "formatedAmt")
 	private String formatedAmt;
-	@FormField
-	@JsonName(value = "formatedComm")
+	@Expose
+	@SerializedName(value = "formatedComm")
 	private String formatedComm;
-	@FormField
-	@JsonName(value = "totFormated")
+	@Expose
+	@SerializedName(value = "totFormated")
 	private String totFormated;
 	/**
 	 * Here equFormatedAmt is a String, whereas ConfirmPaymentRespDT declares the same key as
 	 * Object. Code handling both responses must not assume one type.
 	 */
-	@FormField
-	@JsonName(value = "equFormatedAmt")
+	@Expose
+	@SerializedName(value = "equFormatedAmt")
 	private String equFormatedAmt;
-	@FormField
-	@JsonName(value = "equFormatedComm")
+	@Expose
+	@SerializedName(value = "equFormatedComm")
 	private String equFormatedComm;
-	@FormField
-	@JsonName(value = "totEquFormated")
+	@Expose
+	@SerializedName(value = "totEquFormated")
 	private String totEquFormated;
-	@FormField
-	@JsonName(value = "exchRate")
+	@Expose
+	@SerializedName(value = "exchRate")
 	private String exchRate;
-	@FormField
-	@JsonName(value = "fromCurDesc")
+	@Expose
+	@SerializedName(value = "fromCurDesc")
 	private String fromCurDesc;
-	@FormField
-	@JsonName(value = "toCurDesc")
+	@Expose
+	@SerializedName(value = "toCurDesc")
 	private String toCurDesc;
 
-	@FormField
-	@JsonName(value = "code")
+	@Expose
+	@SerializedName(value = "code")
 	private String code;
-	@FormField
-	@JsonName(value = "message")
+	@Expose
+	@SerializedName(value = "message")
 	private String message;
 
-	@FormField
-	@JsonName(value = "payeeRef")
+	@Expose
+	@SerializedName(value = "payeeRef")
 	private String payeeRef;
-	@FormField
-	@JsonName(value = "paymentDate")
+	@Expose
+	@SerializedName(value = "paymentDate")
 	private String paymentDate;
-	@FormField
-	@JsonName(value = "receiptNum")
+	@Expose
+	@SerializedName(value = "receiptNum")
 	private String receiptNum;
 	/**
 	 * The key "outTraID" ends in upper-case "ID", unlike "transId" above. Key case must match
 	 * exactly, so the two cannot be normalised to one style without changing the wire names.
 	 */
-	@FormField
-	@JsonName(value = "outTraID")
+	@Expose
+	@SerializedName(value = "outTraID")
 	private String outTraID;
-	@FormField
-	@JsonName(value = "phoneNumber")
+	@Expose
+	@SerializedName(value = "phoneNumber")
 	private String phoneNumber;
-	@FormField
-	@JsonName(value = "referenceNum")
+	@Expose
+	@SerializedName(value = "referenceNum")
 	private String referenceNum;
 
 	public String getBnkDate() {

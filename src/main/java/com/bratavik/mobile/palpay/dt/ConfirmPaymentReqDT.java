@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * amount, commAmount, commission, bankCommission and transactionCommission are separate Strings.
@@ -11,67 +11,67 @@ import serialization.JsonName;
  * here.
  */
 public class ConfirmPaymentReqDT extends RequestCommonDT {
-	@FormField
-	@JsonName(value = "amount")
+	@Expose
+	@SerializedName(value = "amount")
 	private String amount;
-	@FormField
-	@JsonName(value = "commAmount")
+	@Expose
+	@SerializedName(value = "commAmount")
 	private String commAmount;
-	@FormField
-	@JsonName(value = "branchCode")
+	@Expose
+	@SerializedName(value = "branchCode")
 	private String branchCode;
 	/**
 	 * Declared with the "service" key, while the bill request has no such field. A value set here
 	 * has no counterpart when building a ConfirmBillsPaymentReqDT.
 	 */
-	@FormField
-	@JsonName(value = "service")
+	@Expose
+	@SerializedName(value = "service")
 	private String service;
-	@FormField
-	@JsonName(value = "commission")
+	@Expose
+	@SerializedName(value = "commission")
 	private String commission;
-	@FormField
-	@JsonName(value = "commissionOn")
+	@Expose
+	@SerializedName(value = "commissionOn")
 	private String commissionOn;
-	@FormField
-	@JsonName(value = "bankCommission")
+	@Expose
+	@SerializedName(value = "bankCommission")
 	private String bankCommission;
-	@FormField
-	@JsonName(value = "cusAccNum")
+	@Expose
+	@SerializedName(value = "cusAccNum")
 	private String cusAccNum;
 	/**
 	 * vendorId and vendorIsoCur use the same keys as in ConfirmBillsPaymentReqDT.
 	 */
-	@FormField
-	@JsonName(value = "vendorIsoCur")
+	@Expose
+	@SerializedName(value = "vendorIsoCur")
 	private String vendorIsoCur;
 
-	@FormField
-	@JsonName(value = "vendorId")
+	@Expose
+	@SerializedName(value = "vendorId")
 	private String vendorId;
 
-	@FormField
-	@JsonName(value = "userGenToken")
+	@Expose
+	@SerializedName(value = "userGenToken")
 	private String userGenToken;
 
-	@FormField
-	@JsonName(value = "mobileNum")
+	@Expose
+	@SerializedName(value = "mobileNum")
 	private String mobileNum;
 
-	@FormField
-	@JsonName(value = "otpType")
+	@Expose
+	@SerializedName(value = "otpType")
 	private String otpType;
 
-	@FormField
-	@JsonName(value = "transactionCommission")
+	@Expose
+	@SerializedName(value = "transactionCommission")
 	private String transactionCommission;
 
 	/**
 	 * Unlike ConfirmBillsPaymentReqDT, the field name here matches its wire key
 	 * "partialPaymentFlag". As a primitive it holds false until set.
 	 */
-	@FormField
-	@JsonName(value = "partialPaymentFlag")
+	@Expose
+	@SerializedName(value = "partialPaymentFlag")
 	private boolean partialPaymentFlag;
 
 	public String getAmount() {

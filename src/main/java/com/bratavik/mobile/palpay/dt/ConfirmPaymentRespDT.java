@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,24 +16,24 @@ public class ConfirmPaymentRespDT extends ResponseCommonDT  {
 	 * This is a boxed Boolean, so it is null when never set. Unboxing it, as in if (getOtpFlag()),
 	 * then throws NullPointerException. Boolean.TRUE.equals(getOtpFlag()) treats null as false.
 	 */
-	@FormField
-	@JsonName(value = "otpFlag")
+	@Expose
+	@SerializedName(value = "otpFlag")
 	private Boolean otpFlag;
 
-	@FormField
-	@JsonName(value = "formatedAmt")
+	@Expose
+	@SerializedName(value = "formatedAmt")
 	private String formatedAmt;
 
-	@FormField
-	@JsonName(value = "formatedComm")
+	@Expose
+	@SerializedName(value = "formatedComm")
 	private String formatedComm;
 
-	@FormField
-	@JsonName(value = "totFormated")
+	@Expose
+	@SerializedName(value = "totFormated")
 	private String totFormated;
 
-	@FormField
-	@JsonName(value = "exchRate")
+	@Expose
+	@SerializedName(value = "exchRate")
 	private String exchRate;
 
 	/**
@@ -41,59 +41,59 @@ public class ConfirmPaymentRespDT extends ResponseCommonDT  {
 	 * runtime type before casting. toString prints it without the quotes used for the String
 	 * fields.
 	 */
-	@FormField
-	@JsonName(value = "equFormatedAmt")
+	@Expose
+	@SerializedName(value = "equFormatedAmt")
 	private Object equFormatedAmt;
 
-	@FormField
-	@JsonName(value = "equFormatedComm")
+	@Expose
+	@SerializedName(value = "equFormatedComm")
 	private String equFormatedComm;
 
-	@FormField
-	@JsonName(value = "totEquFormated")
+	@Expose
+	@SerializedName(value = "totEquFormated")
 	private String totEquFormated;
 
-	@FormField
-	@JsonName(value = "fromCurDesc")
+	@Expose
+	@SerializedName(value = "fromCurDesc")
 	private String fromCurDesc;
 
-	@FormField
-	@JsonName(value = "toCurDesc")
+	@Expose
+	@SerializedName(value = "toCurDesc")
 	private String toCurDesc;
 
-	@FormField
-	@JsonName(value = "commission")
+	@Expose
+	@SerializedName(value = "commission")
 	private String commission;
 
-	@FormField
-	@JsonName(value = "commissionOn")
+	@Expose
+	@SerializedName(value = "commissionOn")
 	private String commissionOn;
 
-	@FormField
-	@JsonName(value = "bankCommission")
+	@Expose
+	@SerializedName(value = "bankCommission")
 	private String bankCommission;
 
-	@FormField
-	@JsonName(value = "transactionCommission")
+	@Expose
+	@SerializedName(value = "transactionCommission")
 	private String transactionCommission;
 
-	@FormField
-	@JsonName(value = "amount")
+	@Expose
+	@SerializedName(value = "amount")
 	private String amount;
 
 	/**
 	 * Printed in toString through ForexInfo's own toString, and shows "null" when absent.
 	 */
-	@FormField
-	@JsonName(value = "forexInfo")
+	@Expose
+	@SerializedName(value = "forexInfo")
 	private ForexInfo forexInfo;
 
 	/**
 	 * Starts null rather than empty, so callers must null-check before iterating. toString leaves
 	 * this list out.
 	 */
-	@FormField
-	@JsonName(value = "dealerInfoResponse")
+	@Expose
+	@SerializedName(value = "dealerInfoResponse")
 	private List<DealerInfoResponse> dealerInfoResponse = null;
 
 	public String getAmount() {

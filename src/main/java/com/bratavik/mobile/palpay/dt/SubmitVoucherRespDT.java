@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response to a voucher submission. Amounts, commissions, totals and the exchange rate arrive as

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.palpay.dt;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

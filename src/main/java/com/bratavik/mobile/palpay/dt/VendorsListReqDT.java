@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Vendor list request that carries branchCode and userGenToken in addition to the common request
@@ -11,12 +11,12 @@ import json.JsonName;
  */
 public class VendorsListReqDT extends RequestCommonDT {
 
-    @FormField
-    @JsonName(value = "branchCode")
+    @Expose
+    @SerializedName(value = "branchCode")
     private String branchCode;
 
-    @FormField
-    @JsonName(value = "userGenToken")
+    @Expose
+    @SerializedName(value = "userGenToken")
     private String userGenToken;
 
     public String getBranchCode() {

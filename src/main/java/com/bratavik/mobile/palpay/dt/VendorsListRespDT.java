@@ -2,8 +2,8 @@ package com.bratavik.mobile.palpay.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ public class VendorsListRespDT extends ResponseCommonDT {
     /**
      * Stays null until set, so callers must handle a null list as well as an empty one.
      */
-    @FormField
-    @JsonName(value = "vendorList")
+    @Expose
+    @SerializedName(value = "vendorList")
     private List<Companies> vendorList = null;
 
     public List<Companies> getVendorList() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,17 +12,17 @@ import java.io.Serializable;
  */
 public class AliasType implements Serializable {
 
-    @c_2("abrEng")
-    @a_2
+    @SerializedName("abrEng")
+    @Expose
     private String abrEng;
-    @c_2("desEng")
-    @a_2
+    @SerializedName("desEng")
+    @Expose
     private String desEng;
-    @c_2("typeCode")
-    @a_2
+    @SerializedName("typeCode")
+    @Expose
     private String typeCode;
-    @c_2("typeDesc")
-    @a_2
+    @SerializedName("typeDesc")
+    @Expose
     private String typeDesc;
 
     public String getAbrEng() {

@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import app.util.AliasesReqDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,11 +14,11 @@ public class CliqRegistrationConfReqDT extends AliasesReqDT {
      */
     private static final long serialVersionUID = -727115972031797813L;
 
-    @c_2("otpType")
-    @a_2
+    @SerializedName("otpType")
+    @Expose
     private String otpType;
-    @c_2("registrationRequest")
-    @a_2
+    @SerializedName("registrationRequest")
+    @Expose
     private List<RegistrationRequest> registrationRequest;
 
     public String getOtpType() {

@@ -2,19 +2,19 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import app.util.AliasesReqDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CliqRegistrationReqDT extends AliasesReqDT {
     private static final long serialVersionUID = -727115972031797813L;
 
-    @c_2("otpType")
-    @a_2
+    @SerializedName("otpType")
+    @Expose
     private String otpType;
-    @c_2("registrationRequest")
-    @a_2
+    @SerializedName("registrationRequest")
+    @Expose
     private List<RegistrationRequest> registrationRequest;
     /**
      * Starts as an empty ProxLookupResponse, so getProxRes returns non-null unless setProxRes is

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,72 +11,72 @@ import java.io.Serializable;
  */
 public class CliqTransDetails implements Serializable {
 
-    @c_2("orgnlReqId")
-    @a_2
+    @SerializedName("orgnlReqId")
+    @Expose
     private String orgnlReqId;
 
-    @c_2("txnType")
-    @a_2
+    @SerializedName("txnType")
+    @Expose
     private String txnType;
 
-    @c_2("txnDir")
-    @a_2
+    @SerializedName("txnDir")
+    @Expose
     private String txnDir;
 
-    @c_2("dbtrAgt")
-    @a_2
+    @SerializedName("dbtrAgt")
+    @Expose
     private String dbtrAgt;
 
-    @c_2("cdtrAgt")
-    @a_2
+    @SerializedName("cdtrAgt")
+    @Expose
     private String cdtrAgt;
 
     /**
      * Nothing here parses or checks the amount. Decimal places, sign and range are the concern of
      * the code that reads or builds it.
      */
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     private String amount;
 
-    @c_2("currency")
-    @a_2
+    @SerializedName("currency")
+    @Expose
     private String currency;
 
-    @c_2("dbtrAcct")
-    @a_2
+    @SerializedName("dbtrAcct")
+    @Expose
     private String dbtrAcct;
 
-    @c_2("cdtrAcct")
-    @a_2
+    @SerializedName("cdtrAcct")
+    @Expose
     private String cdtrAcct;
 
     /**
      * Not parsed here, so no date format is enforced. A malformed or null value only surfaces
      * where it is read.
      */
-    @c_2("creDtTm")
-    @a_2
+    @SerializedName("creDtTm")
+    @Expose
     private String creDtTm;
 
-    @c_2("rmtInfo")
-    @a_2
+    @SerializedName("rmtInfo")
+    @Expose
     private String rmtInfo;
 
-    @c_2("dbtrName")
-    @a_2
+    @SerializedName("dbtrName")
+    @Expose
     private String dbtrName;
 
-    @c_2("cdtrName")
-    @a_2
+    @SerializedName("cdtrName")
+    @Expose
     private String cdtrName;
 
-    @c_2("txnStatus")
-    @a_2
+    @SerializedName("txnStatus")
+    @Expose
     private String txnStatus;
 
-    @c_2("txnStatusDesc")
-    @a_2
+    @SerializedName("txnStatusDesc")
+    @Expose
     private String txnStatusDesc;
 
     public String getAmount() {

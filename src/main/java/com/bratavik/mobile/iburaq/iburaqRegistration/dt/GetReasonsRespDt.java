@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,12 +15,12 @@ public class GetReasonsRespDt extends ResponseCommonDT {
      */
     private static final long serialVersionUID = -8306913323235391157L;
 
-    @c_2("type")
-    @a_2
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @c_2("returnMotivesList")
-    @a_2
+    @SerializedName("returnMotivesList")
+    @Expose
     private List<ReturnMotives> returnMotivesList;
 
     public List<ReturnMotives> getReturnMotivesList() {

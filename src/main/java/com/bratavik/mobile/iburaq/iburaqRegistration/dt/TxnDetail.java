@@ -1,72 +1,72 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class TxnDetail implements Serializable{
 
-	@JsonName("allowReturn")
-	@FormField
+	@SerializedName("allowReturn")
+	@Expose
 	private String allowReturn;
-	@JsonName("amount")
-	@FormField
+	@SerializedName("amount")
+	@Expose
 	private String amount;
-	@JsonName("cdtrAcct")
-	@FormField
+	@SerializedName("cdtrAcct")
+	@Expose
 	private String cdtrAcct;
-	@JsonName("cdtrAgt")
-	@FormField
+	@SerializedName("cdtrAgt")
+	@Expose
 	private String cdtrAgt;
-	@JsonName("cdtrName")
-	@FormField
+	@SerializedName("cdtrName")
+	@Expose
 	private String cdtrName;
-	@JsonName("creDtTm")
-	@FormField
+	@SerializedName("creDtTm")
+	@Expose
 	private String creDtTm;
-	@JsonName("currency")
-	@FormField
+	@SerializedName("currency")
+	@Expose
 	private String currency;
-	@JsonName("dbtrAcct")
-	@FormField
+	@SerializedName("dbtrAcct")
+	@Expose
 	private String dbtrAcct;
-	@JsonName("dbtrAgt")
-	@FormField
+	@SerializedName("dbtrAgt")
+	@Expose
 	private String dbtrAgt;
-	@JsonName("dbtrName")
-	@FormField
+	@SerializedName("dbtrName")
+	@Expose
 	private String dbtrName;
-	@JsonName("instructionId")
-	@FormField
+	@SerializedName("instructionId")
+	@Expose
 	private String instructionId;
-	@JsonName("orgnlReqId")
-	@FormField
+	@SerializedName("orgnlReqId")
+	@Expose
 	private String orgnlReqId;
-	@JsonName("orgnlTxnId")
-	@FormField
+	@SerializedName("orgnlTxnId")
+	@Expose
 	private String orgnlTxnId;
 	/**
 	 * orgnlReqId and orignlReqId are separate JSON keys with separate fields and accessors. A
 	 * value set under one is never returned by the other's getter.
 	 */
-	@JsonName("orignlReqId")
-	@FormField
+	@SerializedName("orignlReqId")
+	@Expose
 	private String orignlReqId;
-	@JsonName("rmtInfo")
-	@FormField
+	@SerializedName("rmtInfo")
+	@Expose
 	private String rmtInfo;
-	@JsonName("txnDir")
-	@FormField
+	@SerializedName("txnDir")
+	@Expose
 	private String txnDir;
-	@JsonName("txnStatus")
-	@FormField
+	@SerializedName("txnStatus")
+	@Expose
 	private String txnStatus;
-	@JsonName("txnStatusDesc")
-	@FormField
+	@SerializedName("txnStatusDesc")
+	@Expose
 	private String txnStatusDesc;
-	@JsonName("txnType")
-	@FormField
+	@SerializedName("txnType")
+	@Expose
 	private String txnType;
 
 

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,20 +10,20 @@ public class UpdatePartyDetails implements Serializable{
 
 	private static final long serialVersionUID = 8124798294427748386L;
 
-	@JsonName("acctId")
-	@FormField
+	@SerializedName("acctId")
+	@Expose
 	private String acctId;
 	
-	@JsonName("contactDetailList")
-	@FormField
+	@SerializedName("contactDetailList")
+	@Expose
 	private List<ContactDetail> contactDetailList;
 	
-	@JsonName("mobileNumber")
-	@FormField
+	@SerializedName("mobileNumber")
+	@Expose
 	private String mobileNumber;
 	
-	@JsonName("phoneNumber")
-	@FormField
+	@SerializedName("phoneNumber")
+	@Expose
 	private String phoneNumber;
 	
 

@@ -2,23 +2,23 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import app.util.AliasesReqDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateRecallPaymentReqDT extends AliasesReqDT {
 
     private static final long serialVersionUID = 1049795392164593461L;
 
-    @JsonName("instructionId")
-    @FormField
+    @SerializedName("instructionId")
+    @Expose
     private String instructionId;
 
 
-    @JsonName("amount")
-    @FormField
+    @SerializedName("amount")
+    @Expose
     private String amount;
-    @JsonName("reasonCode")
-    @FormField
+    @SerializedName("reasonCode")
+    @Expose
     private String reasonCode;
 
     private String otpType;

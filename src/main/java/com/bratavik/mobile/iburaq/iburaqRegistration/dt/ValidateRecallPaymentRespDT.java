@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for recall validation. Charges, ledger amounts, VAT and the exchange rate are all kept
@@ -18,50 +18,50 @@ public class ValidateRecallPaymentRespDT extends ResponseCommonDT {
      */
     private static final long serialVersionUID = 8697042829012644174L;
 
-    @JsonName("type")
-    @FormField
+    @SerializedName("type")
+    @Expose
     private String type;
 
-    @JsonName("comChgAmount")
-    @FormField
+    @SerializedName("comChgAmount")
+    @Expose
     private String comChgAmount;
     /**
      * Boxed Boolean, so it has three states: true, false, and null until set. Unboxing
      * getOtpFlag() into a boolean, as in if (getOtpFlag()), throws NullPointerException when the
      * value is null. Boolean.TRUE.equals(getOtpFlag()) treats null as false.
      */
-    @JsonName("otpFlag")
-    @FormField
+    @SerializedName("otpFlag")
+    @Expose
     private Boolean otpFlag;
-    @JsonName("recComLedAmt")
-    @FormField
+    @SerializedName("recComLedAmt")
+    @Expose
     private String recComLedAmt;
-    @JsonName("recExchChgAmt")
-    @FormField
+    @SerializedName("recExchChgAmt")
+    @Expose
     private String recExchChgAmt;
-    @JsonName("recExchLedAmt")
-    @FormField
+    @SerializedName("recExchLedAmt")
+    @Expose
     private String recExchLedAmt;
-    @JsonName("recExchRate")
-    @FormField
+    @SerializedName("recExchRate")
+    @Expose
     private String recExchRate;
-    @JsonName("recTotChg")
-    @FormField
+    @SerializedName("recTotChg")
+    @Expose
     private String recTotChg;
-    @JsonName("recTraCurDesc")
-    @FormField
+    @SerializedName("recTraCurDesc")
+    @Expose
     private String recTraCurDesc;
-    @JsonName("recVatChgAmt")
-    @FormField
+    @SerializedName("recVatChgAmt")
+    @Expose
     private String recVatChgAmt;
-    @JsonName("recVatLedAmt")
-    @FormField
+    @SerializedName("recVatLedAmt")
+    @Expose
     private String recVatLedAmt;
-    @JsonName("recallEquavAmt")
-    @FormField
+    @SerializedName("recallEquavAmt")
+    @Expose
     private String recallEquavAmt;
-    @JsonName("recallProcData")
-    @FormField
+    @SerializedName("recallProcData")
+    @Expose
     private String recallProcData;
 
     public ValidateRecallPaymentRespDT() {

@@ -2,23 +2,23 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import app.util.AliasesReqDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ValidateReturnPaymentReqDT extends AliasesReqDT {
 
 	private static final long serialVersionUID = -7053623824627055302L;
-	@JsonName("instructionId")
-	@FormField
+	@SerializedName("instructionId")
+	@Expose
 	private String instructionId;
-	@JsonName("otpType")
-	@FormField
+	@SerializedName("otpType")
+	@Expose
 	private String otpType;
-	@JsonName("returnMotivesTabEnt")
-	@FormField
+	@SerializedName("returnMotivesTabEnt")
+	@Expose
 	private String returnMotivesTabEnt;
-	@JsonName("returnPayAmt")
-	@FormField
+	@SerializedName("returnPayAmt")
+	@Expose
 	private String returnPayAmt;
 
 	public ValidateReturnPaymentReqDT() {

@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
 import app.util.AliasesReqDT;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request data for the IPS history call, adding its fields to those inherited from AliasesReqDT.
@@ -18,15 +18,15 @@ public class IPSHistoryReqDT extends AliasesReqDT {
     private static final long serialVersionUID = 8732633193965348471L;
 
     /**
-     * Each c_2 string matches its field name. Renaming a field leaves the string unchanged, so
+     * Each @SerializedName string matches its field name. Renaming a field leaves the string unchanged, so
      * change both together to keep the key.
      */
-    @a_2
-	@c_2(value = "aliasType")
+    @Expose
+	@SerializedName(value = "aliasType")
     private String aliasType;
 
-    @a_2
-	@c_2(value = "aliasValue")
+    @Expose
+	@SerializedName(value = "aliasValue")
     private String aliasValue;
 
     /**
@@ -34,67 +34,67 @@ public class IPSHistoryReqDT extends AliasesReqDT {
      * significant digits: 123456.78f is stored as 123456.78125, though Float.toString still prints
      * 123456.78. TxnDetail carries amount as a String instead.
      */
-    @a_2
-	@c_2(value = "amount")
+    @Expose
+	@SerializedName(value = "amount")
     private Float amount;
 
-    @a_2
-	@c_2(value = "currency")
+    @Expose
+	@SerializedName(value = "currency")
     private String currency;
 
-    @a_2
-	@c_2(value = "dbtrAcct")
+    @Expose
+	@SerializedName(value = "dbtrAcct")
     private String dbtrAcct;
 
-    @a_2
-	@c_2(value = "fromAccount")
+    @Expose
+	@SerializedName(value = "fromAccount")
     private String fromAccount;
 
-    @a_2
-	@c_2(value = "remarks")
+    @Expose
+	@SerializedName(value = "remarks")
     private String remarks;
 
-    @a_2
-	@c_2(value = "transferCur")
+    @Expose
+	@SerializedName(value = "transferCur")
     private String transferCur;
 
-    @a_2
-	@c_2(value = "acctInqId")
+    @Expose
+	@SerializedName(value = "acctInqId")
     private String acctInqId;
 
-    @a_2
-	@c_2(value = "acctId")
+    @Expose
+	@SerializedName(value = "acctId")
     private String acctId;
 
-    @a_2
-	@c_2(value = "acctName")
+    @Expose
+	@SerializedName(value = "acctName")
     private String acctName;
 
-    @a_2
-	@c_2(value = "beneficiaryParticipant")
+    @Expose
+	@SerializedName(value = "beneficiaryParticipant")
     private String beneficiaryParticipant;
 
-    @a_2
-	@c_2(value = "orgnlReqId")
+    @Expose
+	@SerializedName(value = "orgnlReqId")
     private String orgnlReqId;
 
-    @a_2
-	@c_2(value = "txnStatus")
+    @Expose
+	@SerializedName(value = "txnStatus")
     private String txnStatus;
 
-    @a_2
-	@c_2(value = "txnDirection")
+    @Expose
+	@SerializedName(value = "txnDirection")
     private String txnDirection;
 
     /**
      * fromDate and toDate are plain strings, and no format is checked here.
      */
-    @a_2
-	@c_2(value = "fromDate")
+    @Expose
+	@SerializedName(value = "fromDate")
     private String fromDate;
 
-    @a_2
-	@c_2(value = "toDate")
+    @Expose
+	@SerializedName(value = "toDate")
     private String toDate;
 
     public String getAcctId() {

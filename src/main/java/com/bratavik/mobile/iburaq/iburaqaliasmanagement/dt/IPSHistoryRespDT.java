@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,20 +14,20 @@ public class IPSHistoryRespDT implements Serializable {
 
     private static final long serialVersionUID = -6866265220045959543L;
 
-    @a_2
-	@c_2(value = "type")
+    @Expose
+	@SerializedName(value = "type")
     private String type;
 
-    @a_2
-	@c_2(value = "errorCode")
+    @Expose
+	@SerializedName(value = "errorCode")
     private String errorCode;
 
-    @a_2
-	@c_2(value = "errorMessage")
+    @Expose
+	@SerializedName(value = "errorMessage")
     private String errorMessage;
 
-    @a_2
-	@c_2(value = "customerId")
+    @Expose
+	@SerializedName(value = "customerId")
     private String customerId;
 
     /**
@@ -35,32 +35,32 @@ public class IPSHistoryRespDT implements Serializable {
      * them, for example Integer.parseInt("3"), and handle NumberFormatException for non-numeric
      * text.
      */
-    @a_2
-	@c_2(value = "page")
+    @Expose
+	@SerializedName(value = "page")
     private String page;
 
-    @a_2
-	@c_2(value = "reqId")
+    @Expose
+	@SerializedName(value = "reqId")
     private String reqId;
 
-    @a_2
-	@c_2(value = "timestamp")
+    @Expose
+	@SerializedName(value = "timestamp")
     private String timestamp;
 
-    @a_2
-	@c_2(value = "totalElements")
+    @Expose
+	@SerializedName(value = "totalElements")
     private String totalElements;
 
-    @a_2
-	@c_2(value = "totalPages")
+    @Expose
+	@SerializedName(value = "totalPages")
     private String totalPages;
 
     /**
      * Null when absent, which is distinct from an empty list. Java serialization of this object
      * also writes the list, so its element class must be serializable; TxnDetail is.
      */
-    @a_2
-	@c_2(value = "txnDetails")
+    @Expose
+	@SerializedName(value = "txnDetails")
     private List<TxnDetail> txnDetails;
 
     public String getCustomerId() {

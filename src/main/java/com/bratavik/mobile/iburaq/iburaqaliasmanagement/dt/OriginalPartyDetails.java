@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -13,20 +13,20 @@ public class OriginalPartyDetails implements Serializable {
 
     private static final long serialVersionUID = 2604353749292520749L;
 
-    @a_2
-	@c_2(value = "acctId")
+    @Expose
+	@SerializedName(value = "acctId")
     private String acctId;
 
-    @a_2
-	@c_2(value = "acctName")
+    @Expose
+	@SerializedName(value = "acctName")
     private String acctName;
 
     /**
      * Java serialization of this object fails with NotSerializableException if the list or any
      * ContactDetail in it is not serializable. A null list prints as <null>, an empty one as [].
      */
-    @a_2
-	@c_2(value = "contactDetailList")
+    @Expose
+	@SerializedName(value = "contactDetailList")
     private List<ContactDetail> contactDetailList;
 
     public String getAcctId() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,24 +13,24 @@ public class RemovalResponse implements Serializable {
 
     private static final long serialVersionUID = -4151945896333189595L;
 
-    @a_2
-	@c_2(value = "customerId")
+    @Expose
+	@SerializedName(value = "customerId")
     private String customerId;
 
-    @a_2
-	@c_2(value = "proxyOpDesc")
+    @Expose
+	@SerializedName(value = "proxyOpDesc")
     private String proxyOpDesc;
 
     /**
      * proxyOpSts and proxyOpDesc are plain strings whose values nothing here checks. Any status
      * test belongs to the caller, which must also allow for null.
      */
-    @a_2
-	@c_2(value = "proxyOpSts")
+    @Expose
+	@SerializedName(value = "proxyOpSts")
     private String proxyOpSts;
 
-    @a_2
-	@c_2(value = "remId")
+    @Expose
+	@SerializedName(value = "remId")
     private String remId;
 
     public String getCustomerId() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -22,67 +22,67 @@ public class TxnDetail implements Serializable {
      * with new BigDecimal("12.50") keeps the exact decimal value, whereas Float.parseFloat would
      * round it.
      */
-    @a_2
-	@c_2(value = "amount")
+    @Expose
+	@SerializedName(value = "amount")
     private String amount;
 
-    @a_2
-	@c_2(value = "cdtrAcct")
+    @Expose
+	@SerializedName(value = "cdtrAcct")
     private String cdtrAcct;
 
-    @a_2
-	@c_2(value = "cdtrAgt")
+    @Expose
+	@SerializedName(value = "cdtrAgt")
     private String cdtrAgt;
 
-    @a_2
-	@c_2(value = "cdtrName")
+    @Expose
+	@SerializedName(value = "cdtrName")
     private String cdtrName;
 
     /**
      * creDtTm is stored as received; no date format is parsed or checked here.
      */
-    @a_2
-	@c_2(value = "creDtTm")
+    @Expose
+	@SerializedName(value = "creDtTm")
     private String creDtTm;
 
-    @a_2
-	@c_2(value = "currency")
+    @Expose
+	@SerializedName(value = "currency")
     private String currency;
 
-    @a_2
-	@c_2(value = "dbtrAcct")
+    @Expose
+	@SerializedName(value = "dbtrAcct")
     private String dbtrAcct;
 
-    @a_2
-	@c_2(value = "dbtrAgt")
+    @Expose
+	@SerializedName(value = "dbtrAgt")
     private String dbtrAgt;
 
-    @a_2
-	@c_2(value = "orgnlReqId")
+    @Expose
+	@SerializedName(value = "orgnlReqId")
     private String orgnlReqId;
 
-    @a_2
-	@c_2(value = "rmtInfo")
+    @Expose
+	@SerializedName(value = "rmtInfo")
     private String rmtInfo;
 
     /**
      * txnDir and txnStatus are free strings. Nothing here keeps txnStatusDesc in step with
      * txnStatus.
      */
-    @a_2
-	@c_2(value = "txnDir")
+    @Expose
+	@SerializedName(value = "txnDir")
     private String txnDir;
 
-    @a_2
-	@c_2(value = "txnStatus")
+    @Expose
+	@SerializedName(value = "txnStatus")
     private String txnStatus;
 
-    @a_2
-	@c_2(value = "txnStatusDesc")
+    @Expose
+	@SerializedName(value = "txnStatusDesc")
     private String txnStatusDesc;
 
-    @a_2
-	@c_2(value = "txnType")
+    @Expose
+	@SerializedName(value = "txnType")
     private String txnType;
 
     public String getAmount() {

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,30 +12,30 @@ import java.util.List;
  */
 public class ProxyLookupAccounts implements Serializable {
 
-    @FormField @JsonName("acctId") private String  acctId;
-    @FormField @JsonName("acctName") private String  acctName;
-    @FormField @JsonName("acctTypePrtry") private String  acctTypePrtry;
-    @FormField @JsonName("adrLine") private String  adrLine;
-    @FormField @JsonName("cityOfBirth") private String  cityOfBirth;
+    @Expose @SerializedName("acctId") private String  acctId;
+    @Expose @SerializedName("acctName") private String  acctName;
+    @Expose @SerializedName("acctTypePrtry") private String  acctTypePrtry;
+    @Expose @SerializedName("adrLine") private String  adrLine;
+    @Expose @SerializedName("cityOfBirth") private String  cityOfBirth;
     /**
      * Null until set, with no empty list supplied by default, so callers must check before
      * iterating.
      */
-    @FormField @JsonName("contactDetailList") private List<ProxyLookupcontactDetail> contactDetailList;
-    @FormField @JsonName("ctryOfBirth") private String  ctryOfBirth;
-    @FormField @JsonName("ctryOfRes") private String  ctryOfRes;
-    @FormField @JsonName("currencyCd") private String  currencyCd;
+    @Expose @SerializedName("contactDetailList") private List<ProxyLookupcontactDetail> contactDetailList;
+    @Expose @SerializedName("ctryOfBirth") private String  ctryOfBirth;
+    @Expose @SerializedName("ctryOfRes") private String  ctryOfRes;
+    @Expose @SerializedName("currencyCd") private String  currencyCd;
     /**
      * Kept as raw text; nothing here parses or checks the date format.
      */
-    @FormField @JsonName("dateOfBirth") private String  dateOfBirth;
-    @FormField @JsonName("mobileNumber") private String  mobileNumber;
-    @FormField @JsonName("partyBic") private String  partyBic;
-    @FormField @JsonName("partySchmeNmCd") private String  partySchmeNmCd;
-    @FormField @JsonName("phoneNumber") private String  phoneNumber;
-    @FormField @JsonName("ptyOtherId") private String  ptyOtherId;
-    @FormField @JsonName("strtName") private String  strtName;
-    @FormField @JsonName("twnName") private String  twnName;
+    @Expose @SerializedName("dateOfBirth") private String  dateOfBirth;
+    @Expose @SerializedName("mobileNumber") private String  mobileNumber;
+    @Expose @SerializedName("partyBic") private String  partyBic;
+    @Expose @SerializedName("partySchmeNmCd") private String  partySchmeNmCd;
+    @Expose @SerializedName("phoneNumber") private String  phoneNumber;
+    @Expose @SerializedName("ptyOtherId") private String  ptyOtherId;
+    @Expose @SerializedName("strtName") private String  strtName;
+    @Expose @SerializedName("twnName") private String  twnName;
 
     public String getAcctId      () { return acctId      ; }
     public String getAcctName    () { return acctName    ; }

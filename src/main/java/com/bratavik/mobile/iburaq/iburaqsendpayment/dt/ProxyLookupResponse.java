@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,16 +12,16 @@ import java.util.List;
  * ResponseCommonDT.
  */
 public class ProxyLookupResponse extends ResponseCommonDT {
-    @FormField @JsonName("type") private String  type;
+    @Expose @SerializedName("type") private String  type;
     /**
      * Null until set, not an empty list; check before iterating.
      */
-    @FormField @JsonName("lookupResponse") private List<ProxyLookup> lookupResponse;
-    @FormField @JsonName("reqId") private String  reqId;
+    @Expose @SerializedName("lookupResponse") private List<ProxyLookup> lookupResponse;
+    @Expose @SerializedName("reqId") private String  reqId;
     /**
      * Kept as text; nothing here parses it.
      */
-    @FormField @JsonName("timestamp") private String  timestamp;
+    @Expose @SerializedName("timestamp") private String  timestamp;
 
     public List<ProxyLookup> getLookupResponse() { return lookupResponse; }
     public String getReqId     () { return reqId     ; }

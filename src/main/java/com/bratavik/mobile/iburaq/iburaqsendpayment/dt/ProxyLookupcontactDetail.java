@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,13 +9,13 @@ import java.io.Serializable;
  * One alias entry inside an account's contact list.
  */
 public class ProxyLookupcontactDetail implements Serializable {
-    @FormField @JsonName("aliasType") private String  aliasType;
-    @FormField @JsonName("aliasValue") private String  aliasValue;
+    @Expose @SerializedName("aliasType") private String  aliasType;
+    @Expose @SerializedName("aliasValue") private String  aliasValue;
     /**
      * A String rather than a boolean, so callers compare text. It is null when unset, and no
      * default is assumed.
      */
-    @FormField @JsonName("isDefault") private String isDefault;
+    @Expose @SerializedName("isDefault") private String isDefault;
 
 
     public String getAliasType() { return aliasType; }

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,14 +9,14 @@ import java.io.Serializable;
  * Three text fields, each null until set. toString prints unset ones as 'null' in quotes.
  */
 public class PurpInfo implements Serializable{
-    @FormField
-    @JsonName("tabEnt")
+    @Expose
+    @SerializedName("tabEnt")
     private  String tabEnt;
-    @FormField
-    @JsonName("catDesc")
+    @Expose
+    @SerializedName("catDesc")
     private  String catDesc;
-    @FormField
-    @JsonName("userCode")
+    @Expose
+    @SerializedName("userCode")
     private  String userCode;
 
     public String getCatDesc() {

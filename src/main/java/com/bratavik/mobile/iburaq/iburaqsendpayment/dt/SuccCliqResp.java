@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer reply. No field has a default, so each getter returns null until set, and toString then
@@ -13,10 +13,10 @@ public class SuccCliqResp extends ResponseCommonDT {
     /**
      * Kept as text; nothing here parses it.
      */
-    @FormField @JsonName("timestamp") private String  timestamp;
-    @FormField @JsonName("reqId") private String  reqId     ;
-    @FormField @JsonName("txnId") private String  txnId     ;
-    @FormField @JsonName("customerId") private String customerId;
+    @Expose @SerializedName("timestamp") private String  timestamp;
+    @Expose @SerializedName("reqId") private String  reqId     ;
+    @Expose @SerializedName("txnId") private String  txnId     ;
+    @Expose @SerializedName("customerId") private String customerId;
 
     public String getCustomerId() { return customerId; }
     public String getReqId     () { return reqId     ; }

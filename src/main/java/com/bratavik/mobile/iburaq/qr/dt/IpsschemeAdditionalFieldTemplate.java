@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,12 +14,12 @@ public class IpsschemeAdditionalFieldTemplate implements Serializable {
 
     private static final long serialVersionUID = 8109577805138272472L;
 
-    @FormField
-    @JsonName("globallyUniqueId")
+    @Expose
+    @SerializedName("globallyUniqueId")
     private String globallyUniqueId;
 
-    @FormField
-    @JsonName("remittanceData")
+    @Expose
+    @SerializedName("remittanceData")
     private String remittanceData;
 
     /**

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,35 +14,35 @@ public class MerchantAccountInformation  implements Serializable {
 
     private static final long serialVersionUID = -4824181110521112715L;
 
-    @FormField
-    @JsonName("creditorAccountNumber")
+    @Expose
+    @SerializedName("creditorAccountNumber")
     private String creditorAccountNumber;
 
-    @FormField
-    @JsonName("creditorIban")
+    @Expose
+    @SerializedName("creditorIban")
     private String creditorIban;
 
-    @FormField
-    @JsonName("ipsGloballyUniqueId")
+    @Expose
+    @SerializedName("ipsGloballyUniqueId")
     private String ipsGloballyUniqueId;
 
-    @FormField
-    @JsonName("paymentDesc")
+    @Expose
+    @SerializedName("paymentDesc")
     private String paymentDesc;
 
-    @FormField
-    @JsonName("paymentType")
+    @Expose
+    @SerializedName("paymentType")
     private String paymentType;
 
-    @FormField
-    @JsonName("qrPayloadIssuerId")
+    @Expose
+    @SerializedName("qrPayloadIssuerId")
     private String qrPayloadIssuerId;
 
     /**
      * A primitive boolean, so it reads false when never set, and Lombok names its getter isWallet.
      */
-    @FormField
-    @JsonName("wallet")
+    @Expose
+    @SerializedName("wallet")
     private boolean wallet;
 
     /**

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,40 +17,40 @@ public class QrBody  implements Serializable {
 
     private static final long serialVersionUID = 2700869486414857561L;
 
-    @FormField
-    @JsonName("additionalDataFieldTemplate")
+    @Expose
+    @SerializedName("additionalDataFieldTemplate")
     private AdditionalDataFieldTemplate additionalDataFieldTemplate;
 
-    @FormField
-    @JsonName("crcValue")
+    @Expose
+    @SerializedName("crcValue")
     private String crcValue;
 
-    @FormField
-    @JsonName("ipsSchemeInvoice")
+    @Expose
+    @SerializedName("ipsSchemeInvoice")
     private IpsSchemeInvoice ipsSchemeInvoice;
 
 
-    @FormField
-    @JsonName("ipsschemeAdditionalFieldTemplate")
+    @Expose
+    @SerializedName("ipsschemeAdditionalFieldTemplate")
     private IpsschemeAdditionalFieldTemplate ipsschemeAdditionalFieldTemplate;
 
 
-    @FormField
-    @JsonName("merchantAccountInformation")
+    @Expose
+    @SerializedName("merchantAccountInformation")
     private MerchantAccountInformation merchantAccountInformation;
 
 
-    @FormField
-    @JsonName("qrCodeDateAndTime")
+    @Expose
+    @SerializedName("qrCodeDateAndTime")
     private QrCodeDateAndTime qrCodeDateAndTime;
 
-    @FormField
-    @JsonName("qrHeader")
+    @Expose
+    @SerializedName("qrHeader")
     private QrHeader qrHeader;
 
 
-    @FormField
-    @JsonName("qrValue")
+    @Expose
+    @SerializedName("qrValue")
     private String qrValue;
 
     /**

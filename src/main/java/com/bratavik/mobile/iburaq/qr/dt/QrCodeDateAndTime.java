@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -18,15 +18,15 @@ public class QrCodeDateAndTime implements Serializable {
      * Uses the same JSON key as globallyUniqueId in IpsschemeAdditionalFieldTemplate. The two are
      * separate fields in different parts of QrBody.
      */
-    @FormField
-    @JsonName("globallyUniqueId")
+    @Expose
+    @SerializedName("globallyUniqueId")
     private String globallyUniqueId;
 
     /**
      * Kept as a string, and no time format or range is checked here.
      */
-    @FormField
-    @JsonName("qrCodeExpiryTimeLimit")
+    @Expose
+    @SerializedName("qrCodeExpiryTimeLimit")
     private String qrCodeExpiryTimeLimit;
 
     @Override

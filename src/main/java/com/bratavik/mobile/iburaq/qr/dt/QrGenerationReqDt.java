@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.qr.dt;
 
 import app.util.AliasesReqDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import qrmodel.QrBodyModel;
 
@@ -16,16 +16,16 @@ public class QrGenerationReqDt extends AliasesReqDT {
 
     private static final long serialVersionUID = 572156136916773334L;
 
-    @FormField
-    @JsonName("qrType")
+    @Expose
+    @SerializedName("qrType")
     private String qrType;
 
     /**
      * Typed as QrBodyModel from the qrmodel package, not this package's QrBody, so QrBody
      * instances cannot be assigned here.
      */
-    @FormField
-    @JsonName("qrBody")
+    @Expose
+    @SerializedName("qrBody")
     private QrBodyModel qrBody;
 
     /**

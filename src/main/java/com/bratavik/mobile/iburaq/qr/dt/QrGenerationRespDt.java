@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.qr.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -21,25 +21,25 @@ public class QrGenerationRespDt extends ResponseCommonDT {
     /**
      * status and timestamp below are plain strings, and nothing here parses or validates them.
      */
-    @FormField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @FormField
-    @JsonName("qrImageValue")
+    @Expose
+    @SerializedName("qrImageValue")
     private String qrImageValue;
 
-    @FormField
-    @JsonName("reqId")
+    @Expose
+    @SerializedName("reqId")
     private String reqId;
 
-    @FormField
-    @JsonName("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
 
-    @FormField
-    @JsonName("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private String timestamp;
 
     /**

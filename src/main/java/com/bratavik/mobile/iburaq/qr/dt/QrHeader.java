@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,60 +17,60 @@ public class QrHeader implements Serializable {
      */
     private static final long serialVersionUID = -1938571295383576274L;
 
-    @a_2
-    @c_2("categoryDesc")
+    @Expose
+    @SerializedName("categoryDesc")
     private String categoryDesc;
 
-    @a_2
-    @c_2("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private String countryCode;
 
-    @a_2
-    @c_2("countryName")
+    @Expose
+    @SerializedName("countryName")
     private String countryName;
 
-    @a_2
-    @c_2("currName")
+    @Expose
+    @SerializedName("currName")
     private String currName;
 
-    @a_2
-    @c_2("merchantCategory")
+    @Expose
+    @SerializedName("merchantCategory")
     private String merchantCategory;
 
-    @a_2
-    @c_2("merchantCity")
+    @Expose
+    @SerializedName("merchantCity")
     private String merchantCity;
 
-    @a_2
-    @c_2("merchantName")
+    @Expose
+    @SerializedName("merchantName")
     private String merchantName;
 
-    @a_2
-    @c_2("payloadFormatIndicator")
+    @Expose
+    @SerializedName("payloadFormatIndicator")
     private String payloadFormatIndicator;
 
-    @a_2
-    @c_2("pointOfInitiationMethod")
+    @Expose
+    @SerializedName("pointOfInitiationMethod")
     private String pointOfInitiationMethod;
 
-    @a_2
-    @c_2("tip")
+    @Expose
+    @SerializedName("tip")
     private String tip;
 
-    @a_2
-    @c_2("transactionAmount")
+    @Expose
+    @SerializedName("transactionAmount")
     private String transactionAmount;
 
-    @a_2
-    @c_2("transactionCurrency")
+    @Expose
+    @SerializedName("transactionCurrency")
     private String transactionCurrency;
 
-    @a_2
-    @c_2("valueOfConvenienceFeeFixed")
+    @Expose
+    @SerializedName("valueOfConvenienceFeeFixed")
     private String valueOfConvenienceFeeFixed;
 
-    @a_2
-    @c_2("valueOfConvenienceFeePercent")
+    @Expose
+    @SerializedName("valueOfConvenienceFeePercent")
     private String valueOfConvenienceFeePercent;
 
     public String getCategoryDesc() {

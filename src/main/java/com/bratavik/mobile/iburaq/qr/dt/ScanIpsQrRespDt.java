@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.qr.dt;
 
-import g6.a_2;
-import g6.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,61 +17,61 @@ public class ScanIpsQrRespDt implements Serializable {
      */
     private static final long serialVersionUID = 5385865135276583064L;
 
-    @a_2
-    @c_2("dateNo")
+    @Expose
+    @SerializedName("dateNo")
     private String dateNo;
 
-    @a_2
-    @c_2("error")
+    @Expose
+    @SerializedName("error")
     private String error;
 
-    @a_2
-    @c_2("errorCode")
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
 
-    @a_2
-    @c_2("errorMessage")
+    @Expose
+    @SerializedName("errorMessage")
     private String errorMessage;
 
 
-    @a_2
-    @c_2("fieldNo")
+    @Expose
+    @SerializedName("fieldNo")
     private String fieldNo;
 
 
-    @a_2
-    @c_2("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**
      * Serializing a response with a non-null qrBody also requires QrBody to be Serializable,
      * otherwise NotSerializableException is thrown.
      */
-    @a_2
-    @c_2("qrBody")
+    @Expose
+    @SerializedName("qrBody")
     private QrBody qrBody;
 
-    @a_2
-    @c_2("reqId")
+    @Expose
+    @SerializedName("reqId")
     private String reqId;
 
     /**
      * Boxed, so it can be null. Unboxing it to int without a null check throws
      * NullPointerException.
      */
-    @a_2
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
 
     /**
      * Boxed like status. Unboxing a null timestamp to long throws NullPointerException.
      */
-    @a_2
-    @c_2("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Long timestamp;
 
-    @a_2
-    @c_2("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
     public String getDateNo() {

@@ -3,8 +3,8 @@ package com.bratavik.mobile.iburaq.requesttopay.dt;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 import com.bratavik.ws.datatransfer.account.AccountDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -21,44 +21,44 @@ public class RTPListRespDt extends ResponseCommonDT {
      */
     private static final long serialVersionUID = 3952740045064861040L;
 
-    @FormField
-    @JsonName("accounts")
+    @Expose
+    @SerializedName("accounts")
     private List<AccountDT> accounts;
 
-    @FormField
-    @JsonName("currCursor")
+    @Expose
+    @SerializedName("currCursor")
     private List<CurrCursor> currCursor;
 
-    @FormField
-    @JsonName("bankList")
+    @Expose
+    @SerializedName("bankList")
     private List<Bank> bankList;
 
-    @FormField
-    @JsonName("benfAcct")
+    @Expose
+    @SerializedName("benfAcct")
     private List<BenfAcct> benfAcct;
 
-    @FormField
-    @JsonName("catPurp")
+    @Expose
+    @SerializedName("catPurp")
     private List<CatPurp> catPurp;
 
-    @FormField
-    @JsonName("traPurp")
+    @Expose
+    @SerializedName("traPurp")
     private List<TraPurp> traPurp;
 
-    @FormField
-    @JsonName("redirectFlag")
+    @Expose
+    @SerializedName("redirectFlag")
     private String redirectFlag;
 
-    @FormField
-    @JsonName("dataCursor")
+    @Expose
+    @SerializedName("dataCursor")
     private List<DataCursor> dataCursor;
 
-    @FormField
-    @JsonName("ailasType")
+    @Expose
+    @SerializedName("ailasType")
     private List<AilasType> ailasType;
 
-    @FormField
-    @JsonName("secFlag")
+    @Expose
+    @SerializedName("secFlag")
     private String secFlag;
 
     public List<AccountDT> getAccounts() {

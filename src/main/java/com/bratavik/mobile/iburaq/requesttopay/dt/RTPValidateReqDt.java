@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.requesttopay.dt;
 
 import app.util.AliasesReqDT;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holder that adds beneficiary, amount, QR, alias and account fields to AliasesReqDT.
@@ -17,160 +17,160 @@ public class RTPValidateReqDt extends AliasesReqDT {
      */
     private static final long serialVersionUID = 3293899154403720917L;
 
-    @FormField
-    @JsonName("debAcct")
+    @Expose
+    @SerializedName("debAcct")
     private String debAcct;
 
-    @FormField
-    @JsonName("iBanAliasFlag")
+    @Expose
+    @SerializedName("iBanAliasFlag")
     private String iBanAliasFlag;
 
-    @FormField
-    @JsonName("benefIBan")
+    @Expose
+    @SerializedName("benefIBan")
     private String benefIBan;
 
-    @FormField
-    @JsonName("benefName")
+    @Expose
+    @SerializedName("benefName")
     private String benefName;
 
-    @FormField
-    @JsonName("benefAdd")
+    @Expose
+    @SerializedName("benefAdd")
     private String benefAdd;
 
-    @FormField
-    @JsonName("benefAliasType")
+    @Expose
+    @SerializedName("benefAliasType")
     private String benefAliasType;
 
-    @FormField
-    @JsonName("benefAliasValue")
+    @Expose
+    @SerializedName("benefAliasValue")
     private String benefAliasValue;
 
-    @FormField
-    @JsonName("benefAliasAcctType")
+    @Expose
+    @SerializedName("benefAliasAcctType")
     private String benefAliasAcctType;
 
-    @FormField
-    @JsonName("benefAliasAcctCurr")
+    @Expose
+    @SerializedName("benefAliasAcctCurr")
     private String benefAliasAcctCurr;
 
-    @FormField
-    @JsonName("benefAliasBankCode")
+    @Expose
+    @SerializedName("benefAliasBankCode")
     private String benefAliasBankCode;
 
-    @FormField
-    @JsonName("benefAliasBicCode")
+    @Expose
+    @SerializedName("benefAliasBicCode")
     private String benefAliasBicCode;
 
-    @FormField
-    @JsonName("benefAliasServMID")
+    @Expose
+    @SerializedName("benefAliasServMID")
     private String benefAliasServMID;
 
     /**
      * The amount is kept as text and never parsed here. Its format and scale are whatever the
      * caller supplies, e.g. "10.500" stays "10.500".
      */
-    @FormField
-    @JsonName("traAmt")
+    @Expose
+    @SerializedName("traAmt")
     private String traAmt;
 
-    @FormField
-    @JsonName("traCurr")
+    @Expose
+    @SerializedName("traCurr")
     private String traCurr;
 
-    @FormField
-    @JsonName("traCatPay")
+    @Expose
+    @SerializedName("traCatPay")
     private String traCatPay;
 
-    @FormField
-    @JsonName("traPurp")
+    @Expose
+    @SerializedName("traPurp")
     private String traPurp;
 
-    @FormField
-    @JsonName("paymentDet")
+    @Expose
+    @SerializedName("paymentDet")
     private String paymentDet;
 
-    @FormField
-    @JsonName("transferFlag")
+    @Expose
+    @SerializedName("transferFlag")
     private String transferFlag;
 
-    @FormField
-    @JsonName("qrFlag")
+    @Expose
+    @SerializedName("qrFlag")
     private String qrFlag;
 
-    @FormField
-    @JsonName("qrMemberId")
+    @Expose
+    @SerializedName("qrMemberId")
     private String qrMemberId;
 
-    @FormField
-    @JsonName("qrMerchentId")
+    @Expose
+    @SerializedName("qrMerchentId")
     private String qrMerchentId;
 
-    @FormField
-    @JsonName("qrValue")
+    @Expose
+    @SerializedName("qrValue")
     private String qrValue;
 
-    @FormField
-    @JsonName("benefAcctCurrDesc")
+    @Expose
+    @SerializedName("benefAcctCurrDesc")
     private String benefAcctCurrDesc;
 
-    @FormField
-    @JsonName("benefAcctTypeDesc")
+    @Expose
+    @SerializedName("benefAcctTypeDesc")
     private String benefAcctTypeDesc;
 
-    @FormField
-    @JsonName("benefNickName")
+    @Expose
+    @SerializedName("benefNickName")
     private String benefNickName;
 
-    @FormField
-    @JsonName("benefDetCustType")
+    @Expose
+    @SerializedName("benefDetCustType")
     private String benefDetCustType;
 
-    @FormField
-    @JsonName("otpType")
+    @Expose
+    @SerializedName("otpType")
     private String otpType;
 
-    @FormField
-    @JsonName("aliasFlag")
+    @Expose
+    @SerializedName("aliasFlag")
     private String aliasFlag;
 
-    @FormField
-    @JsonName("aliasType")
+    @Expose
+    @SerializedName("aliasType")
     private String aliasType;
 
-    @FormField
-    @JsonName("aliasValue")
+    @Expose
+    @SerializedName("aliasValue")
     private String aliasValue;
 
-    @FormField
-    @JsonName("acctInqId")
+    @Expose
+    @SerializedName("acctInqId")
     private String acctInqId;
 
-    @FormField
-    @JsonName("acctId")
+    @Expose
+    @SerializedName("acctId")
     private String acctId;
 
-    @FormField
-    @JsonName("acctName")
+    @Expose
+    @SerializedName("acctName")
     private String acctName;
 
-    @FormField
-    @JsonName("beneficiaryParticipant")
+    @Expose
+    @SerializedName("beneficiaryParticipant")
     private String beneficiaryParticipant;
 
     /**
      * These three fields are typed Object, so any value type is accepted. Readers must check the
      * runtime type before casting.
      */
-    @FormField
-    @JsonName("otherId")
+    @Expose
+    @SerializedName("otherId")
     private Object otherId;
 
-    @FormField
-    @JsonName("walletFlag")
+    @Expose
+    @SerializedName("walletFlag")
     private Object walletFlag;
 
-    @FormField
-    @JsonName("onUS")
+    @Expose
+    @SerializedName("onUS")
     private Object onUS;
 
     public String getAliasFlag() {

@@ -2,8 +2,8 @@ package com.bratavik.mobile.iburaq.requesttopay.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
-import json.FormField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RTPValidateRespDt extends ResponseCommonDT {
 
@@ -17,134 +17,134 @@ public class RTPValidateRespDt extends ResponseCommonDT {
    * A new field needs both annotations, a getter and setter, and its own block in toString, which
    * lists every field by hand.
    */
-  @FormField
-  @JsonName("fieldNo")
+  @Expose
+  @SerializedName("fieldNo")
   private String fieldNo;
-  @FormField
-  @JsonName("dateNo")
+  @Expose
+  @SerializedName("dateNo")
   private String dateNo;
-  @FormField
-  @JsonName("benefAliasTypeDesc")
+  @Expose
+  @SerializedName("benefAliasTypeDesc")
   private String benefAliasTypeDesc;
-  @FormField
-  @JsonName("benefAliasAcctTypeDesc")
+  @Expose
+  @SerializedName("benefAliasAcctTypeDesc")
   private String benefAliasAcctTypeDesc;
-  @FormField
-  @JsonName("benefAliasAcctCurrDesc")
+  @Expose
+  @SerializedName("benefAliasAcctCurrDesc")
   private String benefAliasAcctCurrDesc;
-  @FormField
-  @JsonName("benefAliasBankCodeDesc")
+  @Expose
+  @SerializedName("benefAliasBankCodeDesc")
   private String benefAliasBankCodeDesc;
-  @FormField
-  @JsonName("traCatPayDesc")
+  @Expose
+  @SerializedName("traCatPayDesc")
   private String traCatPayDesc;
-  @FormField
-  @JsonName("traPurpDesc")
+  @Expose
+  @SerializedName("traPurpDesc")
   private String traPurpDesc;
-  @FormField
-  @JsonName("debCurrDesc")
+  @Expose
+  @SerializedName("debCurrDesc")
   private String debCurrDesc;
-  @FormField
-  @JsonName("creCurrDesc")
+  @Expose
+  @SerializedName("creCurrDesc")
   private String creCurrDesc;
-  @FormField
-  @JsonName("debIBan")
+  @Expose
+  @SerializedName("debIBan")
   private String debIBan;
   /**
    * The amount fields (totalAmt, payAmt, totCharges, the three charge parts and remittedAmt) are
    * strings. No scale, sign or decimal separator is enforced here, and no code here relates them
    * to each other.
    */
-  @FormField
-  @JsonName("totalAmt")
+  @Expose
+  @SerializedName("totalAmt")
   private String totalAmt;
-  @FormField
-  @JsonName("corpRetInd")
+  @Expose
+  @SerializedName("corpRetInd")
   private String corpRetInd;
   /**
    * The exchange rate is also kept as text, and nothing in this class applies it to any amount.
    */
-  @FormField
-  @JsonName("exchRate")
+  @Expose
+  @SerializedName("exchRate")
   private String exchRate;
-  @FormField
-  @JsonName("payAmt")
+  @Expose
+  @SerializedName("payAmt")
   private String payAmt;
-  @FormField
-  @JsonName("totCharges")
+  @Expose
+  @SerializedName("totCharges")
   private String totCharges;
-  @FormField
-  @JsonName("comChgAmt")
+  @Expose
+  @SerializedName("comChgAmt")
   private String comChgAmt;
-  @FormField
-  @JsonName("exchChgAmt")
+  @Expose
+  @SerializedName("exchChgAmt")
   private String exchChgAmt;
-  @FormField
-  @JsonName("vatChgAmt")
+  @Expose
+  @SerializedName("vatChgAmt")
   private String vatChgAmt;
-  @FormField
-  @JsonName("chgCurrDesc")
+  @Expose
+  @SerializedName("chgCurrDesc")
   private String chgCurrDesc;
-  @FormField
-  @JsonName("debCurrAltCode")
+  @Expose
+  @SerializedName("debCurrAltCode")
   private String debCurrAltCode;
-  @FormField
-  @JsonName("creCurrAltCode")
+  @Expose
+  @SerializedName("creCurrAltCode")
   private String creCurrAltCode;
-  @FormField
-  @JsonName("remittedAmt")
+  @Expose
+  @SerializedName("remittedAmt")
   private String remittedAmt;
-  @FormField
-  @JsonName("benefCustId")
+  @Expose
+  @SerializedName("benefCustId")
   private String benefCustId;
-  @FormField
-  @JsonName("nameL1")
+  @Expose
+  @SerializedName("nameL1")
   private String nameL1;
-  @FormField
-  @JsonName("nameL2")
+  @Expose
+  @SerializedName("nameL2")
   private String nameL2;
-  @FormField
-  @JsonName("cusShortName")
+  @Expose
+  @SerializedName("cusShortName")
   private String cusShortName;
-  @FormField
-  @JsonName("addL1")
+  @Expose
+  @SerializedName("addL1")
   private String addL1;
-  @FormField
-  @JsonName("addL2")
+  @Expose
+  @SerializedName("addL2")
   private String addL2;
-  @FormField
-  @JsonName("payCatJopacc")
+  @Expose
+  @SerializedName("payCatJopacc")
   private String payCatJopacc;
-  @FormField
-  @JsonName("debRecordId")
+  @Expose
+  @SerializedName("debRecordId")
   private String debRecordId;
-  @FormField
-  @JsonName("debAlias")
+  @Expose
+  @SerializedName("debAlias")
   private String debAlias;
-  @FormField
-  @JsonName("procData")
+  @Expose
+  @SerializedName("procData")
   private String procData;
-  @FormField
-  @JsonName("bicCode")
+  @Expose
+  @SerializedName("bicCode")
   private String bicCode;
-  @FormField
-  @JsonName("inqCusId")
+  @Expose
+  @SerializedName("inqCusId")
   private String inqCusId;
-  @FormField
-  @JsonName("crBankName")
+  @Expose
+  @SerializedName("crBankName")
   private String crBankName;
-  @FormField
-  @JsonName("crCusName")
+  @Expose
+  @SerializedName("crCusName")
   private String crCusName;
-  @FormField
-  @JsonName("creCur")
+  @Expose
+  @SerializedName("creCur")
   private String creCur;
   /**
    * This is the only non-String field and it is a boxed Boolean, so it stays null when the payload
    * omits it; unboxing it into a primitive boolean then throws NullPointerException.
    */
-  @FormField
-  @JsonName("otpFlag")
+  @Expose
+  @SerializedName("otpFlag")
   private Boolean otpFlag;
 
   /**

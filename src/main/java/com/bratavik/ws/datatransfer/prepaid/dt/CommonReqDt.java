@@ -1,7 +1,7 @@
 package com.bratavik.ws.datatransfer.prepaid.dt;
 
-import serialization.FormField;
-import serialization.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Common request fields sent with each prepaid call. Every field carries both a JSON name and a
@@ -10,47 +10,47 @@ import serialization.JsonName;
  */
 public class CommonReqDt {
 	
-	@JsonName("brand")
-	@FormField
+	@SerializedName("brand")
+	@Expose
 	private String brand ;
-	@FormField
-	@JsonName("channelId")
+	@Expose
+	@SerializedName("channelId")
 	private String channelId ;
-	@FormField
-	@JsonName("clientId")
+	@Expose
+	@SerializedName("clientId")
 	private String clientId;
-	@JsonName("deviceName")
-	@FormField
+	@SerializedName("deviceName")
+	@Expose
 	private String deviceName;
-	@JsonName("hashValue")
-	@FormField
+	@SerializedName("hashValue")
+	@Expose
 	private String  hashValue ;
-	@FormField
-	@JsonName("lang")
+	@Expose
+	@SerializedName("lang")
 	private String lang ;
-	@JsonName("model")
-	@FormField
+	@SerializedName("model")
+	@Expose
 	private String model ;
-	@FormField
-	@JsonName("osRelease")
+	@Expose
+	@SerializedName("osRelease")
 	private String osRelease ;
-	@JsonName("password")
-	@FormField
+	@SerializedName("password")
+	@Expose
 	private String password ;
-	@JsonName("serialDevice")
-	@FormField
+	@SerializedName("serialDevice")
+	@Expose
 	private String serialDevice ;
-	@FormField
-	@JsonName("wsMethod")
+	@Expose
+	@SerializedName("wsMethod")
 	private String wsMethod ;
-	@JsonName("branchCode")
-	@FormField
+	@SerializedName("branchCode")
+	@Expose
 	private String branchCode ;
-	@JsonName("customerNo")
-	@FormField
+	@SerializedName("customerNo")
+	@Expose
 	private String customerNo ;
-	@JsonName("funName")
-	@FormField
+	@SerializedName("funName")
+	@Expose
 	private String funName ;
 	
 	/**
