@@ -13,7 +13,7 @@ import com.bratavik.mobile.ahli.R;
 import com.bratavik.ws.datatransfer.account.AccountDT;
 import com.bratavik.ws.datatransfer.account.AccountPickerDT;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class AccountPickerAdapter extends BaseAdapter {
             if (dt.getAvailableBalance().contains("Dr") || dt.getAvailableBalance().contains("م")) {
                 holder.balance.setTextColor(Color.RED);
             } else {
-                holder.balance.setTextColor(ColorHelper.getColor(activity,
+                holder.balance.setTextColor(ContextCompat.getColor(activity,
                         R.color.myGreenColor));
             }
             holder.currencyIcon.bringToFront();

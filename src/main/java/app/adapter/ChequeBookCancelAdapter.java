@@ -17,7 +17,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.LoadingImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
 import app.util.SessionManager;
@@ -427,7 +427,7 @@ public class ChequeBookCancelAdapter extends BaseAdapter {
         loadingDialog.setContentView(R.layout.progress_bar);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = loadingDialog.findViewById(R.id.custom_loading_imageView);
-        LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
         Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1).into(imageViewTarget);
         loadingDialog.show();
     }

@@ -37,7 +37,7 @@ import chequebook.ChequeBookCancelFragment;
 import chequebook.ChequeBookFollowUpFragment;
 import chequebook.ChequeBookRequestFragment;
 
-import target.LoadingImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.HashMap;
 
@@ -460,7 +460,7 @@ public class OptionsMenuAdapter extends BaseAdapter {
         // Set Image
         ImageView imageViewProgress = (ImageView) progressDialog.findViewById(R.id.custom_loading_imageView);
         ImageView imageView = imageViewProgress;
-        LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
         Glide.with(activity)
                 .load(R.drawable.loading1)
                 .T(R.drawable.loading1)

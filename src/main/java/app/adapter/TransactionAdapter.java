@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.util.ColorHelper;
+import androidx.core.content.ContextCompat;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.transaction.TransactionDT;
@@ -157,10 +157,10 @@ public class TransactionAdapter extends BaseAdapter {
             // shown in red.
             if (dt.getDebitAmount() == null) {
                 holder.amount.setText(dt.getCreditAmount());
-                holder.amount.setTextColor(ColorHelper.getColor(activity, R.color.myAccentColor));
+                holder.amount.setTextColor(ContextCompat.getColor(activity, R.color.myAccentColor));
             } else {
                 holder.amount.setText(dt.getDebitAmount());
-                holder.amount.setTextColor(ColorHelper.getColor(activity, R.color.red_color));
+                holder.amount.setTextColor(ContextCompat.getColor(activity, R.color.red_color));
             }
         }
         return convertView;

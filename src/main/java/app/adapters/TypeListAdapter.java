@@ -11,10 +11,12 @@ import android.widget.ImageView;
 import app.util.SessionManager;
 
 import com.bratavik.mobile.ahli.R;
+import com.bratavik.mobile.beneficiary.dt.Cur;
 import com.bratavik.mobile.common.dts.TextTable;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.AliasType;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ReturnMotives;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.AliasAccountInfo;
+import com.bratavik.mobile.iburaq.iburaqsendpayment.dt.ProxyLookupAccounts;
 import com.bratavik.mobile.iburaq.iburaqsendpayment.dt.PurpInfo;
 import com.bratavik.mobile.iburaq.requesttopay.dt.AilasType;
 import com.bratavik.mobile.iburaq.requesttopay.dt.Bank;
@@ -139,6 +141,14 @@ public class TypeListAdapter extends BaseAdapter {
 				ReturnMotives motives = (ReturnMotives) selectedItem;
 				holder.label.setText(motives.getDescription());
 
+			} else if (selectedItem instanceof ProxyLookupAccounts) {
+				// One row per account that an alias lookup returned: the bank's BIC and the
+				// account.
+				ProxyLookupAccounts account = (ProxyLookupAccounts) selectedItem;
+				holder.label.setText(account.getPartyBic() + " - " + account.getAcctId());
+
+			} else if (selectedItem instanceof Cur) {
+				holder.label.setText(((Cur) selectedItem).getCurDesc());
 			}
 		}
 

@@ -27,7 +27,8 @@ import app.util.SessionManager;
 import app.util.ViewUtils;
 import app.base.DrawerActivity;
 import app.adapter.StringArrayAdapter;
-import app.compat.ColorHelper;
+import app.adapter.TransactionAdapter;
+import androidx.core.content.ContextCompat;
 
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.transactionhistory.TransactionDetails;
@@ -64,7 +65,7 @@ public class TransactionHistoryFragment2 extends Fragment {
     private Spinner transTypeSpinner;
     private String transactionTypeText = null;
     private String amountFilter = "0", transactionType;
-    private TransactionHistoryAdapter adapter;
+    private TransactionAdapter adapter;
     private String dateRange;
     private ArrayList<TransactionDT> transactions;
     private HashMap<String, String> userData;
@@ -254,13 +255,13 @@ public class TransactionHistoryFragment2 extends Fragment {
                 // Text starting with "D" or "م" is shown in red. Other text is green when it has
                 // at most eight characters, and the primary color otherwise.
                 if (transactionTypeText.startsWith("D") || transactionTypeText.startsWith("م")) {
-                    transactionTypeView.setTextColor(ColorHelper.getColor(getActivity(), R.color.red_color));
+                    transactionTypeView.setTextColor(ContextCompat.getColor(getActivity(), R.color.red_color));
                 } else {
                     if (transactionTypeView != null) {
                         if (transactionTypeView.getText().length()<=8) {
-                            transactionTypeView.setTextColor(ColorHelper.getColor(getActivity(), R.color.myGreenColor));
+                            transactionTypeView.setTextColor(ContextCompat.getColor(getActivity(), R.color.myGreenColor));
                         } else {
-                            transactionTypeView.setTextColor(ColorHelper.getColor(getActivity(), R.color.myPrimaryColor));
+                            transactionTypeView.setTextColor(ContextCompat.getColor(getActivity(), R.color.myPrimaryColor));
                         }
                     }
 
@@ -457,7 +458,7 @@ public class TransactionHistoryFragment2 extends Fragment {
                         if (transactions == null || transactions.size() <= 0) {
                             periodView.setText("");
                         }
-                        adapter = new TransactionHistoryAdapter(getActivity(), transactions);
+                        adapter = new TransactionAdapter(getActivity(), transactions);
                         listView.setAdapter(adapter);
 
                         // The height is recalculated after every new adapter, because it depends

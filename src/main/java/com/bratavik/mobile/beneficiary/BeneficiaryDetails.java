@@ -17,7 +17,7 @@ import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.beneficiaries.BeneficiaryDT;
 import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -51,10 +51,10 @@ public class BeneficiaryDetails extends DrawerActivity {
 
         // Set the header icons
         ImageView benefIconImageView = (ImageView) findViewById(R.id.imageView4);
-        benefIconImageView.setBackground(ColorHelper.getDrawable(BeneficiaryDetails.this, R.drawable.ic_beneficiary));
+        benefIconImageView.setBackground(ContextCompat.getDrawable(BeneficiaryDetails.this, R.drawable.ic_beneficiary));
 
         ImageView countryIconImageView = (ImageView) findViewById(R.id.imageView5);
-        countryIconImageView.setBackground(ColorHelper.getDrawable(BeneficiaryDetails.this, R.drawable.ic_map_marker));
+        countryIconImageView.setBackground(ContextCompat.getDrawable(BeneficiaryDetails.this, R.drawable.ic_map_marker));
 
         final IButton transfer_btn = (IButton) findViewById(R.id.transferBtn);
 

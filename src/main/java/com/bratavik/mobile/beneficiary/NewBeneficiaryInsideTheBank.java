@@ -26,14 +26,14 @@ import android.widget.Toast;
 import app.adapter.FilterableTextTabAdapter;
 import app.adapter.TextTabListAdapter;
 import app.base.DrawerActivity;
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 import app.data.TextTabRepository;
-import app.permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
 import app.util.LocaleHelper;
 import app.util.SessionManager;
-import app.widget.CurrencyAdapter;
+import app.adapters.TypeListAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -414,7 +414,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
                         // A placeholder is put at index 0 here too. The currency listener ignores
                         // position 0.
                         currencyList.add(0, curDT);
-                        BaseAdapter adapter = new CurrencyAdapter(NewBeneficiaryInsideTheBank.this, currencyList);
+                        BaseAdapter adapter = new TypeListAdapter(NewBeneficiaryInsideTheBank.this, currencyList);
                         currencySpinner.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
 
@@ -643,7 +643,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
         });
 
         IButton qrScanBtn = findViewById(R.id.QRScanBtn);
-        qrScanBtn.setBackground(ColorHelper.getDrawable(this, R.drawable.ic_qr_code_h));
+        qrScanBtn.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_qr_code_h));
         qrScanBtn.setOnClickListener(this::onNavigationClick);
 
         branchCodeLayout.setOnClickListener(this::openBranchPicker);
@@ -902,13 +902,13 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
     }
 
     public void showCamera(View view) {
-        if (ColorHelper.checkPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             // When a rationale is due, only a toast is shown and no permission request is made on
             // this tap.
-            if (PermissionRequester.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 Toast.makeText(this, R.string.cameraPermissionIsNeeded, Toast.LENGTH_LONG).show();
             } else {
-                PermissionRequester.request(this, new String[]{Manifest.permission.CAMERA}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
             }
         } else {
 

@@ -42,7 +42,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import app.adapter.SwiftListAdapter;
-import adapter.TextTabAdapter;
+import app.adapter.TextTabListAdapter;
 
 /**
  * This activity is used to add local beneficiary
@@ -286,7 +286,7 @@ public class NewBeneficiaryLocal extends DrawerActivity {
                                     // The prompt goes at index 0 so the spinner starts on it and
                                     // the user must pick a real type.
                                     textTabs.add(0, textTabDT0);
-                                    BaseAdapter listAdapter = new TextTabAdapter(NewBeneficiaryLocal.this, textTabs);
+                                    BaseAdapter listAdapter = new TextTabListAdapter(NewBeneficiaryLocal.this, textTabs);
                                     benCutSpinner.setAdapter(listAdapter);
                                     listAdapter.notifyDataSetChanged();
 
@@ -363,7 +363,7 @@ public class NewBeneficiaryLocal extends DrawerActivity {
                                 TextTabDT textTabDT0 = new TextTabDT();
                                 textTabDT0.setDescription(getResources().getString(R.string.selectBeneficiaryType));
                                 textTabs.add(0, textTabDT0);
-                                BaseAdapter listAdapter = new TextTabAdapter(NewBeneficiaryLocal.this, textTabs);
+                                BaseAdapter listAdapter = new TextTabListAdapter(NewBeneficiaryLocal.this, textTabs);
                                 benCutSpinner.setAdapter(listAdapter);
                                 listAdapter.notifyDataSetChanged();
                             }

@@ -47,7 +47,7 @@ import retrofit2.Response;
 
 import app.adapter.AccountListAdapter;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen listing the customer's accounts. Every resume runs a fixed chain:
@@ -77,7 +77,7 @@ public class MainDashboard extends DrawerActivity {
         super.onCreate(savedInstanceState);
         //Set the window background color
         Window window = this.getWindow();
-        window.getDecorView().setBackgroundColor(ColorHelper.getColor(this, R.color.myPrimaryDarkColor));
+        window.getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myPrimaryDarkColor));
 
         sessionManager = new SessionManager(this);
          // Snapshot taken once in onCreate. onResume and loadAccounts read it, while

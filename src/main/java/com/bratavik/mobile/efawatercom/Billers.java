@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.ApiServiceFactory;
 
-import colors.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import com.bratavik.efawatercom.datatransfer.MyWcEnum;
 import com.bratavik.mobile.ahli.R;
@@ -111,7 +111,7 @@ public class Billers extends DrawerActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		getWindow().getDecorView().setBackgroundColor(ColorHelper.getColor(Billers.this, R.color.myAccentColor));
+		getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(Billers.this, R.color.myAccentColor));
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
 		TextView toolbarTitle = (TextView) toolbar.findViewById(R.id.toolbar_title);

@@ -34,7 +34,7 @@ import com.bratavik.ws.efawatercom.ServiceTypeRespDT;
 
 import app.base.DrawerActivity;
 
-import ui.BillInquiryAdapter;
+import ui.BillInquiryListAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -154,7 +154,7 @@ public class EfawaterComInquiryActivity extends DrawerActivity {
                                     // Kept so openBillDetails can look up the bill the user
                                     // picked. Each successful inquiry replaces it.
                                     inquiryResult = response.body();
-                                    BillInquiryAdapter mBillsAdapterAdapter = new BillInquiryAdapter(
+                                    BillInquiryListAdapter mBillsAdapterAdapter = new BillInquiryListAdapter(
                                             EfawaterComInquiryActivity.this, response.body()
                                             .getWcBillInquiryList(), billerCode, billerDesc, serviceType,
                                             serviceTypeDesc, billingNo, inqRefNo, isDetailsView);

@@ -34,7 +34,7 @@ import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 import com.bratavik.ws.datatransfer.changepassword.ChangePassReqDT;
 
-import target.ImageViewTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -87,7 +87,7 @@ public class ChangePassword extends Activity {
         progressDialog.setContentView(R.layout.progress_bar);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = progressDialog.findViewById(R.id.custom_loading_imageView);
-        ImageViewTarget imageViewTarget = new ImageViewTarget(imageView);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
         Glide.with(activity).load(R.drawable.loading1)
                 .T(R.drawable.loading1)
                 .into(imageViewTarget);

@@ -32,7 +32,7 @@ import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 public class ChangePasswordConf extends Activity {
 	public TextView errorMessageText;
@@ -147,7 +147,7 @@ public class ChangePasswordConf extends Activity {
 		} else
 			LocaleHelper.applyDefaultLocale(this);
 
-		getWindow().getDecorView().setBackgroundColor(ColorHelper.getColor(this, R.color.myPrimaryColor));
+		getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myPrimaryColor));
 		toolbar = findViewById(R.id.toolbar_actionbar);
 		toolbar.setVisibility(View.VISIBLE);
 

@@ -34,7 +34,7 @@ import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 import com.bratavik.ws.datatransfer.changepassword.ChangePassReqDT;
 
-import images.LoadingImageTarget;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -43,7 +43,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Screen that makes the user set a transaction password by sending the current login password and
@@ -105,7 +105,7 @@ public class ForceSetTransPass extends Activity {
         Window window = this.getWindow();
         View obj = window.getDecorView();
         // Paints the decor view with the accent color behind the layout.
-        obj.setBackgroundColor(ColorHelper.getColor(this, R.color.myAccentColor));
+        obj.setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
 
         // Strength is re-scored after every edit, so clearing the field resets the meter to the
         // invalid state.
@@ -334,7 +334,7 @@ public class ForceSetTransPass extends Activity {
         loadingDialog.setContentView(R.layout.progress_bar);
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = loadingDialog.findViewById(R.id.custom_loading_imageView);
-        LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
         ((RequestBuilder) Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1))
                 .p0(imageViewTarget);
         loadingDialog.show();

@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Branch listing , where user can select a bank\ branch name
@@ -57,7 +57,7 @@ public class BranchesList extends AppCompatActivity {
         getWindow().
                 getDecorView().
                 setBackgroundColor(
-                        ColorHelper.getColor(this, R.color.myAccentColor)
+                        ContextCompat.getColor(this, R.color.myAccentColor)
                 );
         this.toolbar = findViewById(R.id.toolbar_actionbar);
         setSupportActionBar(this.toolbar);

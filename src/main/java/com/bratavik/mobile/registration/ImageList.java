@@ -20,7 +20,7 @@ import com.bratavik.ws.datatransfer.registrationusers.ImageDT;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * List of images the user can pick from
@@ -40,7 +40,7 @@ public class ImageList extends AppCompatActivity {
         getWindow().
                 getDecorView().
                 setBackgroundColor(
-                        ColorHelper.getColor(this, R.color.myAccentColor)
+                        ContextCompat.getColor(this, R.color.myAccentColor)
                 );
 
         // The adapter, click handler and locale are set up only when the "DT" extra exists.

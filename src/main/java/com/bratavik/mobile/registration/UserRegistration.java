@@ -41,7 +41,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * User registration handling for different customer types, with the listing of bank branches;
@@ -72,7 +72,7 @@ public class UserRegistration extends AppCompatActivity {
         getWindow().
                 getDecorView().
                 setBackgroundColor(
-                        ColorHelper.getColor(this, R.color.myAccentColor)
+                        ContextCompat.getColor(this, R.color.myAccentColor)
                 );
 
         // The session map is expected to hold "languageLocal". It is read here and in loadBranches

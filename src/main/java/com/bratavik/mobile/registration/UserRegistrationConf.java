@@ -32,9 +32,9 @@ import com.bratavik.ws.datatransfer.registrationusers.RegistrationStepThreeReqDT
 import com.bratavik.ws.datatransfer.registrationusers.RegistrationStepThreeRespDT;
 import com.bratavik.ws.datatransfer.registrationusers.RegistrationStepTwoRespDT;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,7 +70,7 @@ public class UserRegistrationConf extends AppCompatActivity {
 
 		setContentView(R.layout.user_registration_conf_activity);
 
-		getWindow().getDecorView().setBackgroundColor(ColorHelper.getColor(UserRegistrationConf.this,R.color.myAccentColor));
+		getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(UserRegistrationConf.this,R.color.myAccentColor));
 
 		Bundle bundle1 = getIntent().getExtras();
 		// Without extras, onCreate stops here: no listeners are attached and every field read
@@ -428,7 +428,7 @@ public class UserRegistrationConf extends AppCompatActivity {
 			String location = data.getStringExtra("ImageLocation");
 			// The base location and the returned location are joined with plain concatenation and
 			// no separator. The placeholder is shown while loading and on error.
-			ImageLoader.getInstance()
+			Glide.with(this)
 					.load(stepTwoResponse.getImgLocation() + location)
 					.placeholder(R.drawable.ic_placeholder)
 					.error(R.drawable.ic_placeholder)

@@ -36,7 +36,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Second registration step: checks that the OTP window is still open, builds a token from the
@@ -61,7 +61,7 @@ public class UserRegistrationOTP extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_registration_otp_activity);
-        getWindow().getDecorView().setBackgroundColor(ColorHelper.getColor(this, R.color.myAccentColor));
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
         Button submitButton = (Button) findViewById(R.id.submitBtn);
         errorMessageView = (TextView) findViewById(R.id.errorMessagesTxt);
         transferPasswordField = (TextInputEditText) findViewById(R.id.transferPasswordET);

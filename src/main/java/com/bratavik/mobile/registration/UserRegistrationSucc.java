@@ -19,7 +19,7 @@ import com.bratavik.mobile.home.LoginPage;
 
 import java.util.HashMap;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Last registration screen: shows a result message picked by RegistrationFlag and leads back to
@@ -33,7 +33,7 @@ public  class UserRegistrationSucc extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.user_registration_succ_activity);
-        getWindow().getDecorView().setBackgroundColor(ColorHelper.getColor(this, R.color.myAccentColor));
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
         Bundle extrasData = getIntent().getExtras();
         // With no extras the screen shows its layout but no message, title or login button
         // handler.

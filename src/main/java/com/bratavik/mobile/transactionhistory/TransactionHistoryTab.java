@@ -15,13 +15,13 @@ import app.atm.locator.ToolbarActivity;
 import app.transactionhistory.AccountSelectionSaver;
 import app.transactionhistory.TabsPagerHelper;
 import app.transactionhistory.TransactionHistoryFragment;
-import history.TransactionPeriodFragment;
+import app.transactionhistory.TransactionHistoryFragment2;
 
 import com.bratavik.mobile.activities.AccountsList;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.ws.datatransfer.account.AccountPickerDT;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Two-tab screen (transactions and period) for one account. Both tab fragments receive the account
@@ -81,7 +81,7 @@ public class TransactionHistoryTab extends ToolbarActivity {
 		accountDescView = findViewById(R.id.accountDescTV);
 		accountNumberView = findViewById(R.id.accountNumberTV);
 		ImageView downBtn = findViewById(R.id.accountNumImgView);
-		downBtn.setBackground(ColorHelper.getDrawable(this, R.drawable.ic_down_arrow_));
+		downBtn.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_down_arrow_));
 
 		TabHost tabHost = (TabHost) findViewById(R.id.tab_host);
 		tabHost.setup();
@@ -112,19 +112,19 @@ public class TransactionHistoryTab extends ToolbarActivity {
 		accountDescView.setText(accountDesc);
 
 		View tabLayoutOne = getLayoutInflater().inflate(R.layout.tab_item, null);
-		tabLayoutOne.findViewById(R.id.tabIcon).setBackground(ColorHelper.getDrawable(this, R.drawable.ic_history_white));
+		tabLayoutOne.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_history_white));
 		TextView tv1 = tabLayoutOne.findViewById(R.id.tabText);
 		tv1.setText(getResources().getString(R.string.transactions));
-		tabLayoutOne.setBackground(ColorHelper.getDrawable(this, R.drawable.tab1_selector));
+		tabLayoutOne.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 		View tabLayoutTwo = getLayoutInflater().inflate(R.layout.tab_item, null);
-		tabLayoutTwo.findViewById(R.id.tabIcon).setBackground(ColorHelper.getDrawable(this, R.drawable.ic_calendar));
+		tabLayoutTwo.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_calendar));
 		TextView tv2 = tabLayoutTwo.findViewById(R.id.tabText);
 		tv2.setText(getResources().getString(R.string.period));
-		tabLayoutTwo.setBackground(ColorHelper.getDrawable(this, R.drawable.tab1_selector));
+		tabLayoutTwo.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 		ts.addTab(tabHost.newTabSpec("one").setIndicator(tabLayoutOne), TransactionHistoryFragment.class, bundle);
-		ts.addTab(tabHost.newTabSpec("two").setIndicator(tabLayoutTwo), TransactionPeriodFragment.class, bundle);
+		ts.addTab(tabHost.newTabSpec("two").setIndicator(tabLayoutTwo), TransactionHistoryFragment2.class, bundle);
 
 		if (savedInstanceState != null) {
 			tabHost.setCurrentTabByTag(savedInstanceState.getString("tab")); //set the tab as per the saved state

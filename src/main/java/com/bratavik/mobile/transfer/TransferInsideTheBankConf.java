@@ -32,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * TransferInsideTheBankConf Activity
@@ -160,13 +160,13 @@ public class TransferInsideTheBankConf extends DrawerActivity {
                 if (benefDetailsHideLayout.getVisibility() == View.VISIBLE) {
                     benefDetailsHideLayout.setVisibility(View.GONE);
                     benefDetailsShowLayout.setVisibility(View.VISIBLE);
-                    Drawable showDetailsImage = ColorHelper.getDrawable(TransferInsideTheBankConf.this,
+                    Drawable showDetailsImage = ContextCompat.getDrawable(TransferInsideTheBankConf.this,
                             R.drawable.img_show_details);
                     showBenDetailsButton.setBackground(showDetailsImage);
                 } else if (benefDetailsShowLayout.getVisibility() == View.VISIBLE) {
                     benefDetailsHideLayout.setVisibility(View.VISIBLE);
                     benefDetailsShowLayout.setVisibility(View.GONE);
-                    Drawable showDetailsImage = ColorHelper.getDrawable(TransferInsideTheBankConf.this,
+                    Drawable showDetailsImage = ContextCompat.getDrawable(TransferInsideTheBankConf.this,
                             R.drawable.img_hide_details);
                     showBenDetailsButton.setBackground(showDetailsImage);
                 }

@@ -21,9 +21,9 @@ import com.bratavik.mobile.ui.IButton;
 import com.bratavik.ws.datatransfer.transfers.TransInsideSuccReqDT;
 import com.bratavik.ws.datatransfer.transfers.TransInsideSuccRespDT;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * TransferInsideTheBankSuccess Activity
@@ -134,13 +134,13 @@ public class TransferInsideTheBankSuccess extends DrawerActivity {
                 if (benefDetailsHideLayout.getVisibility() == View.VISIBLE) {
                     benefDetailsHideLayout.setVisibility(View.GONE);
                     benefDetailsShowLayout.setVisibility(View.VISIBLE);
-                    Drawable showDetailsImage = ColorHelper.getDrawable(TransferInsideTheBankSuccess.this,
+                    Drawable showDetailsImage = ContextCompat.getDrawable(TransferInsideTheBankSuccess.this,
                             R.drawable.img_show_details);
                     showBenDetailsButton.setBackground(showDetailsImage);
                 } else if (benefDetailsShowLayout.getVisibility() == View.VISIBLE) {
                     benefDetailsHideLayout.setVisibility(View.VISIBLE);
                     benefDetailsShowLayout.setVisibility(View.GONE);
-                    Drawable showDetailsImage = ColorHelper.getDrawable(TransferInsideTheBankSuccess.this,
+                    Drawable showDetailsImage = ContextCompat.getDrawable(TransferInsideTheBankSuccess.this,
                             R.drawable.img_hide_details);
                     showBenDetailsButton.setBackground(showDetailsImage);
                 }
@@ -195,13 +195,13 @@ public class TransferInsideTheBankSuccess extends DrawerActivity {
     public void takeScreenshot(View view) {
         // From API 30 (R) the storage permission is not checked. Below that it must already be
         // granted, or it is requested first.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R|| ColorHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R|| ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             ViewUtils.takeScreenshot(TransferInsideTheBankSuccess.this, getApplicationContext());
             captureScreenButton.setSoundEffectsEnabled(true);
         } else {
             // The answer arrives in onRequestPermissionsResult with code 2, which takes the
             // screenshot when granted.
-            PermissionRequester.requestPermissions(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
         }
     }

@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Confirmation screen for an international transfer. It shows the values from the confirm step,
@@ -197,13 +197,13 @@ public class TransferInternationalConf extends DrawerActivity {
                     beneficiaryShowLayout.setVisibility(View.VISIBLE);
                     // While details are shown, the button carries img_show_details. When they are
                     // hidden again it carries img_hide_details.
-                    Drawable showButtonBackground = ColorHelper.getDrawable(TransferInternationalConf.this, R.drawable.img_show_details);
+                    Drawable showButtonBackground = ContextCompat.getDrawable(TransferInternationalConf.this, R.drawable.img_show_details);
                     showBenDetailsButton.setBackground(showButtonBackground);
 
                 } else if (beneficiaryShowLayout.getVisibility() == View.VISIBLE) {
                     beneficiaryHideLayout.setVisibility(View.VISIBLE);
                     beneficiaryShowLayout.setVisibility(View.GONE);
-                    Drawable showBtnBg = ColorHelper.getDrawable(TransferInternationalConf.this, R.drawable.img_hide_details);
+                    Drawable showBtnBg = ContextCompat.getDrawable(TransferInternationalConf.this, R.drawable.img_hide_details);
                     showBenDetailsButton.setBackground(showBtnBg);
 
                 }
@@ -219,11 +219,11 @@ public class TransferInternationalConf extends DrawerActivity {
                 // clicks.
                 if (chargesDetailsLayout.getVisibility() == View.VISIBLE) {
                     chargesDetailsLayout.setVisibility(View.GONE);
-                    Drawable hideButtonBackground = ColorHelper.getDrawable(TransferInternationalConf.this, R.drawable.img_hide_details);
+                    Drawable hideButtonBackground = ContextCompat.getDrawable(TransferInternationalConf.this, R.drawable.img_hide_details);
                     showChargesButton.setBackground(hideButtonBackground);
                 } else if (chargesDetailsLayout.getVisibility() == View.GONE) {
                     chargesDetailsLayout.setVisibility(View.VISIBLE);
-                    Drawable showBtnBg = ColorHelper.getDrawable(TransferInternationalConf.this, R.drawable.img_show_details);
+                    Drawable showBtnBg = ContextCompat.getDrawable(TransferInternationalConf.this, R.drawable.img_show_details);
                     showChargesButton.setBackground(showBtnBg);
                 }
             }

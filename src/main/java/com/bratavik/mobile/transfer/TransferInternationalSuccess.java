@@ -42,8 +42,8 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import contentcompat.ColorHelper;
-import activitycompat.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 public class TransferInternationalSuccess extends DrawerActivity {
 
@@ -275,7 +275,7 @@ public class TransferInternationalSuccess extends DrawerActivity {
 
                     benfDetailsShowLayout.setVisibility(View.VISIBLE);
 
-                    Drawable img = ColorHelper.getDrawable(TransferInternationalSuccess.this, R.drawable.img_show_details);
+                    Drawable img = ContextCompat.getDrawable(TransferInternationalSuccess.this, R.drawable.img_show_details);
                     showBenDetailsButton.setBackground(img);
 
                 } else if (benfDetailsShowLayout.getVisibility() == View.VISIBLE) {
@@ -284,7 +284,7 @@ public class TransferInternationalSuccess extends DrawerActivity {
 
                     benfDetailsShowLayout.setVisibility(View.GONE);
 
-                    Drawable img = ColorHelper.getDrawable(TransferInternationalSuccess.this, R.drawable.img_hide_details);
+                    Drawable img = ContextCompat.getDrawable(TransferInternationalSuccess.this, R.drawable.img_hide_details);
                     showBenDetailsButton.setBackground(img);
                 }
             }
@@ -303,14 +303,14 @@ public class TransferInternationalSuccess extends DrawerActivity {
 
                     showDetailsChargesLayout.setVisibility(View.GONE);
 
-                    Drawable img = ColorHelper.getDrawable(TransferInternationalSuccess.this, R.drawable.img_hide_details);
+                    Drawable img = ContextCompat.getDrawable(TransferInternationalSuccess.this, R.drawable.img_hide_details);
                     showDetailsChargesButton.setBackground(img);
 
                 } else if (showDetailsChargesLayout.getVisibility() == View.GONE) {
 
                     showDetailsChargesLayout.setVisibility(View.VISIBLE);
 
-                    Drawable img = ColorHelper.getDrawable(TransferInternationalSuccess.this, R.drawable.img_show_details);
+                    Drawable img = ContextCompat.getDrawable(TransferInternationalSuccess.this, R.drawable.img_show_details);
                     showDetailsChargesButton.setBackground(img);
                 }
             }
@@ -394,7 +394,7 @@ public class TransferInternationalSuccess extends DrawerActivity {
 
             // When the permission is already granted, the capture runs at once. Otherwise it waits
             // for onRequestPermissionsResult.
-            int result = ColorHelper.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int result = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (result == PackageManager.PERMISSION_GRANTED) {
 
@@ -403,7 +403,7 @@ public class TransferInternationalSuccess extends DrawerActivity {
 
             } else {
 
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission
                         .WRITE_EXTERNAL_STORAGE}, 2);
             }
 

@@ -39,9 +39,9 @@ import app.base.DrawerActivity;
 import app.adapter.CurrencyTransAdapter;
 import app.adapter.FilterableTextTabAdapter;
 
-import permission.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import theme.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import media.ExifReader;
 
@@ -146,8 +146,8 @@ public class TransferLocal extends DrawerActivity {
 
     public void openCamera() {
         // Check if permission is not granted
-        if (ColorHelper.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            if (PermissionRequester.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
                 // Permission was refused before: explain and leave the screen
                 Toast.makeText(this, R.string.cameraPermissionIsNeeded, Toast.LENGTH_LONG).show();
                 // The permission was refused before, so the screen closes instead of asking again.
@@ -156,7 +156,7 @@ public class TransferLocal extends DrawerActivity {
             } else {
                 // Request code 1 is separate from cameraRequestCode, which is used only for the
                 // chooser result.
-                PermissionRequester.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
             }
         } else {
             startActivityForResult(createImageChooserIntent(), cameraRequestCode);
@@ -652,7 +652,7 @@ public class TransferLocal extends DrawerActivity {
         });
 
         IButton addBeneficiaryBtn = findViewById(R.id.addBeneficiaryBtn);
-        addBeneficiaryBtn.setBackground(ColorHelper.getDrawable(this, R.drawable.ic_open_folder));
+        addBeneficiaryBtn.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_open_folder));
         addBeneficiaryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

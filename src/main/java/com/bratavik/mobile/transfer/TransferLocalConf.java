@@ -37,7 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Confirmation screen for a local transfer. It shows the amount, the charges and the beneficiary,
@@ -202,7 +202,7 @@ public class TransferLocalConf extends DrawerActivity {
 				 if (beneficiaryHideLayout.getVisibility() == LinearLayout.VISIBLE) {
 					 beneficiaryHideLayout.setVisibility(LinearLayout.GONE);
 					 beneficiaryShowLayout.setVisibility(LinearLayout.VISIBLE);
-					Drawable icon = ColorHelper.getDrawable(TransferLocalConf.this, R.drawable.img_show_details);
+					Drawable icon = ContextCompat.getDrawable(TransferLocalConf.this, R.drawable.img_show_details);
 					
 					 
 					showBenDetailsButton.setBackground(icon);
@@ -210,7 +210,7 @@ public class TransferLocalConf extends DrawerActivity {
 				} else if (beneficiaryShowLayout.getVisibility() == LinearLayout.VISIBLE) {
 					 beneficiaryHideLayout.setVisibility(LinearLayout.VISIBLE);
 					 beneficiaryShowLayout.setVisibility(LinearLayout.GONE);
-					Drawable icon = ColorHelper.getDrawable(TransferLocalConf.this, R.drawable.img_hide_details);
+					Drawable icon = ContextCompat.getDrawable(TransferLocalConf.this, R.drawable.img_hide_details);
 					
 						
 					showBenDetailsButton.setBackground(icon);
@@ -230,13 +230,13 @@ public class TransferLocalConf extends DrawerActivity {
 				// toggle the charges details
 				 if (detailsChargesLayout.getVisibility() == LinearLayout.VISIBLE) {
 					 detailsChargesLayout.setVisibility(LinearLayout.GONE);
-					Drawable icon = ColorHelper.getDrawable(TransferLocalConf.this, R.drawable.img_hide_details);
+					Drawable icon = ContextCompat.getDrawable(TransferLocalConf.this, R.drawable.img_hide_details);
 						
 					showChargesButton.setBackground(icon);
 
 				} else if (detailsChargesLayout.getVisibility() == LinearLayout.GONE) {
 					 detailsChargesLayout.setVisibility(LinearLayout.VISIBLE);
-					Drawable icon = ColorHelper.getDrawable(TransferLocalConf.this, R.drawable.img_show_details);
+					Drawable icon = ContextCompat.getDrawable(TransferLocalConf.this, R.drawable.img_show_details);
 						  
 					showChargesButton.setBackground(icon);
 				}

@@ -42,9 +42,9 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Result screen for a local transfer. It reads everything from the launching Intent, and when the
@@ -259,7 +259,7 @@ public class TransferLocalSuccess extends DrawerActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // requestCode - the request code passed in PermissionRequester.requestPermissions
+        // requestCode - the request code passed in ActivityCompat.requestPermissions
         // permissions - the requested permissions
         // grantResults - the grant results for the corresponding permissions
 
@@ -296,8 +296,8 @@ public class TransferLocalSuccess extends DrawerActivity {
             Log.e("TransferLocalSuccess", "takeScreenshot: on ???? gdf");
 
         } else {
-            if (ColorHelper.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
                         2);
                 // Returning here defers the capture to the permission callback, so it is not taken
                 // twice.

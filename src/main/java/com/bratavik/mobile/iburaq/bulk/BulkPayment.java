@@ -50,8 +50,8 @@ import com.bratavik.ws.datatransfer.account.AccountPickerDT;
 import com.bratavik.ws.datatransfer.common.SecurityCodeReqDT;
 import com.bratavik.ws.datatransfer.common.SecurityCodeRespDT;
 
-import compat.PermissionRequester;
-import content.ColorHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -839,9 +839,9 @@ public class BulkPayment extends DrawerActivity {
     }
 
     public final void requestStoragePermission() {
-        if (ColorHelper.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            PermissionRequester.requestPermissions(
+            ActivityCompat.requestPermissions(
                     this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                     100

@@ -59,10 +59,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import compat.ColorHelper;
-import permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 import app.adapters.TypeListAdapter;
-import lookup.AccountsAdapter;
 
 /**
  * Screen for a single instant credit transfer by IBAN, proxy alias, wallet or scanned QR code. The
@@ -438,7 +437,7 @@ public class SingleCreditTransfer extends DrawerActivity {
                 startQrScanner();
             } else {
                 // Request camera permission from user
-                PermissionRequester.requestPermissions(this, cameraPermissions, 10);
+                ActivityCompat.requestPermissions(this, cameraPermissions, 10);
             }
 
             return; // Stop further processing (no need to reset other fields)
@@ -791,7 +790,7 @@ public class SingleCreditTransfer extends DrawerActivity {
                                             }
                                         }
 
-                                        AccountsAdapter adapter = new AccountsAdapter(SingleCreditTransfer.this, proxyAccounts);
+                                        TypeListAdapter adapter = new TypeListAdapter(SingleCreditTransfer.this, proxyAccounts);
                                         beneficiaryBankSpinner.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
 
@@ -1086,7 +1085,7 @@ public class SingleCreditTransfer extends DrawerActivity {
      */
     private boolean hasCameraPermission() {
         for (String permission : cameraPermissions) {
-            if (ColorHelper.checkPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

@@ -56,11 +56,10 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import proxy.AccountsAdapter;
 
-import permissions.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import helpers.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Request-to-pay screen. It loads the lists, lets the user pick a debit account and a transfer
@@ -571,7 +570,7 @@ public class RequestToPay extends DrawerActivity {
                                         selectedProxyAccount = proxyAccounts.get(i);
                                     }
                                 }
-                                AccountsAdapter accountsAdapter = new AccountsAdapter(RequestToPay.this, proxyAccounts);
+                                TypeListAdapter accountsAdapter = new TypeListAdapter(RequestToPay.this, proxyAccounts);
                                 beneficiaryBankSpinner.setAdapter(accountsAdapter);
                                 accountsAdapter.notifyDataSetChanged();
                             } else {
@@ -810,10 +809,10 @@ public class RequestToPay extends DrawerActivity {
     }
 
     public final void requestContactsPermission() {
-        if (ColorHelper.checkPermission(RequestToPay.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(RequestToPay.this, Manifest.permission.READ_CONTACTS) != PackageManager.PERMISSION_GRANTED) {
             // Request code 100 does not clash with the account picker's 100 here, because
             // permission results arrive in onRequestPermissionsResult, not onActivityResult.
-            PermissionRequester.requestPermission(RequestToPay.this, new String[]{Manifest.permission.READ_CONTACTS}, 100);
+            ActivityCompat.requestPermissions(RequestToPay.this, new String[]{Manifest.permission.READ_CONTACTS}, 100);
         } else {
 
             pickContact();
