@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import data.TextTabRepository;
+import app.repository.TextTabRepository;
 
 /**
  * Picks a transfer purpose from text table "14". It returns the purpose code and description as
@@ -47,7 +47,7 @@ public class TransferPurpose extends AppCompatActivity {
         setContentView(R.layout.banks_activity);
         // The list comes from TextTabRepository without a network call. It may be null, which the
         // click handler checks.
-        final ArrayList<TextTabAllParamsDT> purposes = TextTabRepository.getTextTabList("14");
+        final ArrayList<TextTabAllParamsDT> purposes = TextTabRepository.getTextTabParams("14");
         listView = findViewById(R.id.listView);
         adapter = new FilterableTextTabAdapter(this, purposes);
         listView.setAdapter(adapter);

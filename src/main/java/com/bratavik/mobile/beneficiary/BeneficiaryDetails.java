@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import repository.TextTabRepository;
+import app.repository.TextTabRepository;
 
 /**
  * Shows one beneficiary passed in the "DT" extra. Which rows appear and what the transfer button
@@ -93,7 +93,7 @@ public class BeneficiaryDetails extends DrawerActivity {
             ImageView countryCurrencyImageView = (ImageView) findViewById(R.id.ic_beneficiary_flag);
             // Looks up text-tab "10" params by country description. The first entry's currency
             // code, lowercased, is used as a drawable name, e.g. "USD" becomes "usd".
-            ArrayList<TextTabAllParamsDT> allParamsDTS = TextTabRepository.getTextTabParams(
+            ArrayList<TextTabAllParamsDT> allParamsDTS = TextTabRepository.getTextTabs(
                     "10",
                     beneficiary.getCountryDesc());
 

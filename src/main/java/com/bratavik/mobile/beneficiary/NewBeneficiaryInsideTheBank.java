@@ -27,7 +27,7 @@ import app.adapter.FilterableTextTabAdapter;
 import app.adapter.TextTabListAdapter;
 import app.base.DrawerActivity;
 import androidx.core.content.ContextCompat;
-import app.data.TextTabRepository;
+import app.repository.TextTabRepository;
 import androidx.core.app.ActivityCompat;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
@@ -418,7 +418,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
                         currencySpinner.setAdapter(adapter);
                         adapter.notifyDataSetChanged();
 
-                        ledgerList = TextTabRepository.loadTextTabs("7");
+                        ledgerList = TextTabRepository.getTextTabParams("7");
                         TextTabAllParamsDT textTabAllParamsDT = new TextTabAllParamsDT();
                         textTabAllParamsDT.setDescription(getString(R.string.selectLedgerType));
                         // A placeholder is put at index 0, which the ledger listener ignores.

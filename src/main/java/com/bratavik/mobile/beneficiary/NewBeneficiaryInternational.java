@@ -20,7 +20,7 @@ import app.adapter.BranchListAdapter;
 import app.adapter.FilterableTextTabAdapter;
 import app.adapter.TextTabListAdapter;
 import app.base.DrawerActivity;
-import app.data.TextTabRepository;
+import app.repository.TextTabRepository;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
 import app.util.SessionManager;
@@ -238,7 +238,7 @@ public class NewBeneficiaryInternational extends DrawerActivity {
 
         // The first entry of table 1255 is overwritten, not shifted, by the hint row. The list
         // must hold at least one element or set(0, ...) throws.
-        ArrayList<TextTabAllParamsDT> clearingCodes = TextTabRepository.getTextTabs("1255");
+        ArrayList<TextTabAllParamsDT> clearingCodes = TextTabRepository.getTextTabParams("1255");
 
         TextTabAllParamsDT clearingCodeDT = new TextTabAllParamsDT();
         clearingCodeDT.setDescription(getResources().getString(R.string.hintClearingCode));

@@ -26,7 +26,7 @@ import com.bratavik.ws.datatransfer.client.ClientProfileReqDT;
 import com.bratavik.ws.datatransfer.client.ClientProfileRespDT;
 import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
 
-import data.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;

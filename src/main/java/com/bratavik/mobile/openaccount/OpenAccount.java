@@ -24,7 +24,7 @@ import app.codec.Base64Codec;
 import app.adapter.FilterableTextTabAdapter;
 import app.adapter.LedgerListAdapter;
 
-import data.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratavik.mobile.activities.AccountsList;

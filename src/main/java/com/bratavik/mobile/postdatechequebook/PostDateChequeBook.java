@@ -24,7 +24,7 @@ import com.bratavik.ws.datatransfer.chequebook.PostDateChequeRespDT;
 import com.bratavik.ws.datatransfer.chequebook.PostDateChequeSuccRespDT;
 import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
 
-import data.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -91,7 +91,7 @@ public class PostDateChequeBook extends DrawerActivity {
 
 
         //list
-        final ArrayList<TextTabAllParamsDT> tabs = TextTabRepository.getTabs(	"153",
+        final ArrayList<TextTabAllParamsDT> tabs = TextTabRepository.getTextTabParams(	"153",
                 getResources().getString(R.string.hintChequeStatus));
         Spinner searchType = (Spinner) findViewById(R.id.chequeStatusList);
         FilterableTextTabAdapter searchTypeAdapter = new FilterableTextTabAdapter(this,tabs);

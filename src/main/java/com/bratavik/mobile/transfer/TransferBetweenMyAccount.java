@@ -29,7 +29,7 @@ import com.bratavik.ws.datatransfer.transfers.TransBetAccountConfRespDT;
 
 import app.base.DrawerActivity;
 
-import data.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import app.adapter.FilterableTextTabAdapter;
 

@@ -43,7 +43,7 @@ import com.bratavik.ws.datatransfer.transfers.TransInsideConfReqDT;
 import com.bratavik.ws.datatransfer.transfers.TransInsideConfRespDT;
 import com.bratavik.ws.datatransfer.transfers.TransInsideSecCodRespDT;
 
-import repository.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -198,7 +198,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
         }
 
         // spinner
-        remarkList =  TextTabRepository.getTextTabList("656", getResources().getString(R.string.selectRemark));
+        remarkList =  TextTabRepository.getTextTabParams("656", getResources().getString(R.string.selectRemark));
 
         remarkSpinner.setAdapter(new FilterableTextTabAdapter(this, remarkList));
         remarkSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

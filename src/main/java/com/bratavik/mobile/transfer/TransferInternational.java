@@ -81,7 +81,7 @@ import retrofit2.Response;
 
 import app.adapter.FilterableTextTabAdapter;
 import app.adapter.CurrencyTransAdapter;
-import repository.TextTabRepository;
+import app.repository.TextTabRepository;
 
 /**
  * Form for an international transfer. The user picks a source account, a beneficiary, a currency,
@@ -1112,10 +1112,10 @@ public class TransferInternational extends DrawerActivity {
 
         // Each list is replaced together with its adapter so the listeners' indices keep matching
         // the shown entries.
-        chargeTypes = TextTabRepository.getTabEntries("120", getResources().getString(R.string.selectChargeType));
+        chargeTypes = TextTabRepository.getTextTabParams("120", getResources().getString(R.string.selectChargeType));
         chargeTypeSpinner.setAdapter(new FilterableTextTabAdapter(this, chargeTypes));
 
-        senderNarratives = TextTabRepository.getTabEntries("655", getResources().getString(R.string.senderNarrativeManditory));
+        senderNarratives = TextTabRepository.getTextTabParams("655", getResources().getString(R.string.senderNarrativeManditory));
         senderNarSpinner.setAdapter(new FilterableTextTabAdapter(this, senderNarratives));
     }
 

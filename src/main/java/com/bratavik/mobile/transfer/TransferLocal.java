@@ -32,7 +32,7 @@ import app.util.ApiServiceFactory;
 import app.util.SessionManager;
 import app.util.DialogHelper;
 
-import repository.TextTabRepository;
+import app.repository.TextTabRepository;
 
 import app.base.DrawerActivity;
 
