@@ -17,11 +17,11 @@ import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.beneficiaries.BeneficiaryDT;
 import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
 
-import compat.ColorHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
-import repository.TextTabRepository;
+import app.repository.TextTabRepository;
 
 /**
  * Shows one beneficiary passed in the "DT" extra. Which rows appear and what the transfer button
@@ -51,10 +51,10 @@ public class BeneficiaryDetails extends DrawerActivity {
 
         // Set the header icons
         ImageView benefIconImageView = (ImageView) findViewById(R.id.imageView4);
-        benefIconImageView.setBackground(ColorHelper.getDrawable(BeneficiaryDetails.this, R.drawable.ic_beneficiary));
+        benefIconImageView.setBackground(ContextCompat.getDrawable(BeneficiaryDetails.this, R.drawable.ic_beneficiary));
 
         ImageView countryIconImageView = (ImageView) findViewById(R.id.imageView5);
-        countryIconImageView.setBackground(ColorHelper.getDrawable(BeneficiaryDetails.this, R.drawable.ic_map_marker));
+        countryIconImageView.setBackground(ContextCompat.getDrawable(BeneficiaryDetails.this, R.drawable.ic_map_marker));
 
         final IButton transfer_btn = (IButton) findViewById(R.id.transferBtn);
 
@@ -93,7 +93,7 @@ public class BeneficiaryDetails extends DrawerActivity {
             ImageView countryCurrencyImageView = (ImageView) findViewById(R.id.ic_beneficiary_flag);
             // Looks up text-tab "10" params by country description. The first entry's currency
             // code, lowercased, is used as a drawable name, e.g. "USD" becomes "usd".
-            ArrayList<TextTabAllParamsDT> allParamsDTS = TextTabRepository.getTextTabParams(
+            ArrayList<TextTabAllParamsDT> allParamsDTS = TextTabRepository.getTextTabs(
                     "10",
                     beneficiary.getCountryDesc());
 
