@@ -11,7 +11,7 @@ import android.widget.RadioButton;
 
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.ui.ITextView;
-import com.bratavik.ws.datatransfer.currency.CurrencyDT;
+import com.bratavik.ws.datatransfer.CurrencyDT;
 
 import java.util.List;
 
@@ -87,11 +87,11 @@ public class CurrencyAdapter extends BaseAdapter {
         if (currencies != null && currencies.size() > 0) {
             CurrencyDT currencyDT = (CurrencyDT) currencies.get(position);
             holder.descView.setText(currencyDT.getDescription());
-            holder.codeView.setText(currencyDT.getAltCurrencyCode());
+            holder.codeView.setText(currencyDT.getAltCurCode());
             // The flag drawable is looked up by the lowercased alt code, e.g. "USD" looks for a
             // drawable named "usd"; getIdentifier returns 0 when none exists.
-            if(currencyDT.getAltCurrencyCode() != null){
-                int flagId = vi.getResources().getIdentifier(currencyDT.getAltCurrencyCode().toLowerCase(), "drawable", activity.getPackageName());
+            if(currencyDT.getAltCurCode() != null){
+                int flagId = vi.getResources().getIdentifier(currencyDT.getAltCurCode().toLowerCase(), "drawable", activity.getPackageName());
                 holder.flagView.setImageResource(flagId);
             }
             // A click on a different row unchecks the previously clicked button, then records this

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bratavik.mobile.ahli.R;
-import com.bratavik.ws.datatransfer.currency.CurrencyDT;
+import com.bratavik.ws.datatransfer.CurrencyDT;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.atm.locator;
 
-import com.bratavik.ws.datatransfer.applicationinfo.BranchDT;
+import com.bratavik.ws.datatransfer.branch.BranchDT;
 
 /**
  * Mutable holder for one branch and its distance from the device. Coordinates stay as strings, the

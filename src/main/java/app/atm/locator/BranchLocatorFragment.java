@@ -19,7 +19,7 @@ import app.util.ViewUtils;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.main.BranchDetails;
 import com.bratavik.mobile.ui.IEditText;
-import com.bratavik.ws.datatransfer.applicationinfo.BranchDT;
+import com.bratavik.ws.datatransfer.branch.BranchDT;
 
 import java.util.ArrayList;
 import java.util.HashMap;

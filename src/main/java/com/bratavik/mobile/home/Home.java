@@ -61,7 +61,7 @@ import com.bratavik.ws.datatransfer.applicationinfo.AppInfoReq;
 import com.bratavik.ws.datatransfer.applicationinfo.ApplicationInfoRespDT;
 import com.bratavik.ws.datatransfer.applicationinfo.AtmsDT;
 import com.bratavik.ws.datatransfer.applicationinfo.BankInfoDT;
-import com.bratavik.ws.datatransfer.applicationinfo.BranchDT;
+import com.bratavik.ws.datatransfer.branch.BranchDT;
 import com.bratavik.ws.datatransfer.applicationinfo.TermsCondetionsDT;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import com.smarteist.autoimageslider.SliderAnimations;

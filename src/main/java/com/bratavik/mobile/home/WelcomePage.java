@@ -30,7 +30,7 @@ import com.bratavik.ws.datatransfer.applicationinfo.AppInfoReq;
 import com.bratavik.ws.datatransfer.applicationinfo.ApplicationInfoRespDT;
 import com.bratavik.ws.datatransfer.applicationinfo.AtmsDT;
 import com.bratavik.ws.datatransfer.applicationinfo.BankInfoDT;
-import com.bratavik.ws.datatransfer.applicationinfo.BranchDT;
+import com.bratavik.ws.datatransfer.branch.BranchDT;
 
 import homeui.HelpSheetDialog;
 import homeui.LoginMenuFragment;

@@ -39,7 +39,7 @@ import com.bratavik.ws.datatransfer.account.AccountPickerDT;
 import com.bratavik.ws.datatransfer.applicationinfo.SysInfoReqDT;
 import com.bratavik.ws.datatransfer.applicationinfo.TermsCondetionsDT;
 import com.bratavik.ws.datatransfer.branch.BranchDT;
-import com.bratavik.ws.datatransfer.currency.CurrencyDT;
+import com.bratavik.ws.datatransfer.CurrencyDT;
 import com.bratavik.ws.datatransfer.openaccount.LedgerDT;
 import com.bratavik.ws.datatransfer.openaccount.OpenAccountConfReqDT;
 import com.bratavik.ws.datatransfer.openaccount.OpenAccountConfRespDT;

@@ -10,7 +10,7 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bratavik.mobile.ahli.R;
-import com.bratavik.ws.datatransfer.currency.CurrencyDT;
+import com.bratavik.ws.datatransfer.CurrencyDT;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class currencies extends AppCompatActivity {
 					CurrencyDT selectedCurrency = currencyList.get(position);
 					Intent intent = new Intent();
 					intent.putExtra("currencyName", selectedCurrency.getDescription());
-					intent.putExtra("currencyCode", selectedCurrency.getCurrencyCode());
+					intent.putExtra("currencyCode", selectedCurrency.getCurCode());
 					// The result carries "currencyName" and "currencyCode" with RESULT_OK.
 					// Finishing right away closes the picker after one choice.
 					currencies.this.setResult(Activity.RESULT_OK, intent);

@@ -21,7 +21,7 @@ import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 import com.bratavik.ws.datatransfer.currency.AccountRateRespDT;
-import com.bratavik.ws.datatransfer.currency.CurrencyDT;
+import com.bratavik.ws.datatransfer.CurrencyDT;
 import com.bratavik.ws.datatransfer.currency.CurrencyReqDT;
 import com.bratavik.ws.datatransfer.currency.CurrencyRespDT;
 
@@ -96,12 +96,12 @@ public class SavingAccountRate extends DrawerActivity {
                                         // The flag drawable is looked up by the lowercased
                                         // alternate currency code. getIdentifier returns 0 when no
                                         // drawable has that name.
-                                        if (currencies.get(0).getAltCurrencyCode() != null) {
-                                            flagImage.setImageResource(getResources().getIdentifier(currencies.get(0).getAltCurrencyCode().toLowerCase(),
+                                        if (currencies.get(0).getAltCurCode() != null) {
+                                            flagImage.setImageResource(getResources().getIdentifier(currencies.get(0).getAltCurCode().toLowerCase(),
                                                     "drawable", SavingAccountRate.this.getPackageName()));
                                         }
                                         currencyCodeText.setText(currencies.get(0).getDescription());
-                                        currencyCode = currencies.get(0).getCurrencyCode();
+                                        currencyCode = currencies.get(0).getCurCode();
                                         // This must run after currencyCode is set, because the
                                         // rate request sends it.
                                         loadSavingAccountRate();
@@ -239,12 +239,12 @@ public class SavingAccountRate extends DrawerActivity {
                 selectedIndex = which;
 
                 CurrencyDT currencyDT = currencies.get(which);
-                if (currencyDT.getAltCurrencyCode() != null) {
-                    flagImage.setImageResource(getResources().getIdentifier(currencyDT.getAltCurrencyCode().toLowerCase(),
+                if (currencyDT.getAltCurCode() != null) {
+                    flagImage.setImageResource(getResources().getIdentifier(currencyDT.getAltCurCode().toLowerCase(),
                             "drawable", SavingAccountRate.this.getPackageName()));
                 }
                 currencyCodeText.setText(currencyDT.getDescription());
-                currencyCode = currencyDT.getCurrencyCode();
+                currencyCode = currencyDT.getCurCode();
                 // Runs after currencyCode is updated, so the request carries the newly picked
                 // currency.
                 loadSavingAccountRate();

@@ -13,7 +13,7 @@ import app.util.DialogHelper;
 import app.util.SessionManager;
 
 import com.bratavik.mobile.ahli.R;
-import com.bratavik.ws.datatransfer.client.AccountDT;
+import com.bratavik.ws.datatransfer.account.AccountDT;
 import com.bratavik.ws.datatransfer.transaction.TransactionDT;
 import com.bratavik.ws.datatransfer.transaction.TransactionHistoryReqDT;
 import com.bratavik.ws.datatransfer.transaction.TransactionHistoryRespDT;

@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.HBP.KYC;
+
+public class AttachmentList {
+
+}

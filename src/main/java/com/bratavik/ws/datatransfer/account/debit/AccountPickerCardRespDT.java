@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.account.debit;
+
+public class AccountPickerCardRespDT {
+
+}

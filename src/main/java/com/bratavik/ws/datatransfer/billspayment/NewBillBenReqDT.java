@@ -1,0 +1,15 @@
+package com.bratavik.ws.datatransfer.billspayment;
+
+import com.bratavik.ws.datatransfer.RequestCommonDT;
+
+public class NewBillBenReqDT extends RequestCommonDT {
+
+	private static final long serialVersionUID = 1L;
+
+	private String branchCode;
+
+	public void setBranchCode(String branchCode) {
+		this.branchCode = branchCode;
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.cardless;
+
+public class CardLessSuccReqDT {
+
+}

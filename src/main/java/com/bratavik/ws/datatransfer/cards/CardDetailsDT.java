@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.cards;
+
+public class CardDetailsDT {
+
+}

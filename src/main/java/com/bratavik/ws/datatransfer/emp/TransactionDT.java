@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.emp;
+
+public class TransactionDT {
+
+}

@@ -1,0 +1,5 @@
+package com.bratavik.ws.datatransfer.kyc;
+
+public class KycListsRespDT {
+
+}
