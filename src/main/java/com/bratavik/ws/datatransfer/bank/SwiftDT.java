@@ -7,19 +7,23 @@ public class SwiftDT implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String braCode;
-	private String braName;
 	private String swiftCode;
+	private String braName;
 
 	public String getBraCode() {
 		return braCode;
+	}
+
+	public String getSwiftCode() {
+		return swiftCode;
 	}
 
 	public String getBraName() {
 		return braName;
 	}
 
-	public String getSwiftCode() {
-		return swiftCode;
+	public void setBraName(String braName) {
+		this.braName = braName;
 	}
 
 }

@@ -18,6 +18,7 @@ public class BeneficiaryReqDT extends RequestCommonDT {
 	private String beneficiaryCat;
 	private String bankNumber;
 	private String clearingCode;
+	private String clearingNum;
 	private String country;
 
 	public String getBeneficiaryName() {
@@ -90,6 +91,10 @@ public class BeneficiaryReqDT extends RequestCommonDT {
 
 	public void setClearingCode(String clearingCode) {
 		this.clearingCode = clearingCode;
+	}
+
+	public void setClearingNum(String clearingNum) {
+		this.clearingNum = clearingNum;
 	}
 
 	public void setCountry(String country) {
