@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.meps.creditcard.sa.changemobile;
+
+public class ChangeMobileNoResponse {
+}

@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.meps.creditcard.transactionlist.withmer;
+
+public class TransWithMerlistType2Base {
+}

@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.meps.prepaid.cardlist;
+
+public class CardsTypeUser {
+}

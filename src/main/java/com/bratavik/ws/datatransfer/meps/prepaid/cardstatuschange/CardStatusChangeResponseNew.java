@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.meps.prepaid.cardstatuschange;
+
+public class CardStatusChangeResponseNew {
+}

@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.palestinepay;
+
+public class CompanyDT {
+}

@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.palpay;
+
+public class ServicesPalDT {
+}

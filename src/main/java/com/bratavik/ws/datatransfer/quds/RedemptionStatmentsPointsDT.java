@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.quds;
+
+public class RedemptionStatmentsPointsDT {
+}

@@ -1,0 +1,4 @@
+package com.bratavik.ws.datatransfer.transfers.loanrequest;
+
+public class TimeDepositReqDT {
+}
