@@ -1,23 +1,25 @@
 package decoder;
 
-import barcode.DecodeOption;
-import barcode.InvalidChecksumException;
-import barcode.InvalidFormatException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
 
-import common.DecodedData;
-import common.ModuleMatrix;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
 
-import correction.CorrectionException;
-import correction.ErrorCorrector;
-import correction.GaloisField;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+
+import com.google.zxing.maxicode.decoder.MaxiCodeBridge;
 
 import java.util.Map;
 
 public final class ChannelDecoder {
-  public final ErrorCorrector corrector = new ErrorCorrector(GaloisField.SYMBOL_FIELD);
+  public final ReedSolomonDecoder corrector = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
      // Corrects a block in place: numpar 0 uses every byte, 1 the even-indexed ones, 2 the odd-indexed ones
-     public final void correctInterleaved(byte[] buffer, int off, int number, int pl, int numpar) throws InvalidChecksumException {
+     public final void correctInterleaved(byte[] buffer, int off, int number, int pl, int numpar) throws ChecksumException {
         // Interleaved passes halve the length: number 84 plus pl 40 gives 124 bytes, so each even
         // or odd codeword holds 62.
         int[] codeword = new int[(number + pl) / (numpar == 0 ? 1 : 2)];
@@ -27,9 +29,9 @@ public final class ChannelDecoder {
             }
         }
         try {
-            this.corrector.correct(codeword, pl / (numpar == 0 ? 1 : 2));
-        } catch (CorrectionException ex) {
-            throw  InvalidChecksumException.getInstance();
+            this.corrector.decode(codeword, pl / (numpar == 0 ? 1 : 2));
+        } catch (ReedSolomonException ex) {
+            throw  ChecksumException.getChecksumInstance();
         }
         // Only the number data bytes are written back; the trailing correction bytes stay as read.
         for (int i2 = 0; i2 < number; i2++) {
@@ -39,9 +41,9 @@ public final class ChannelDecoder {
         }
     }
 
-    public   DecodedData decode(ModuleMatrix bm, Map<DecodeOption, ?> map) throws InvalidChecksumException, InvalidFormatException {
+    public   DecoderResult decode(BitMatrix bm, Map<DecodeHintType, ?> map) throws ChecksumException, FormatException {
         byte[] doubleCorrected;
-        byte[] codewordBytes = new ByteExtractor(bm).extract();
+        byte[] codewordBytes = MaxiCodeBridge.readCodewords(bm);
         // The first block (10 data, 10 correction bytes) is corrected before the mode is read from
         // it.
         correctInterleaved(codewordBytes, 0, 10, 10, 0);
@@ -63,12 +65,12 @@ public final class ChannelDecoder {
                 k= 78;
                 break;
             default:
-                throw InvalidFormatException.getInstance();
+                throw FormatException.getFormatInstance();
         }
         doubleCorrected = new byte[k];
         System.arraycopy(codewordBytes, 0, doubleCorrected, 0, 10);
         // Skip the correction bytes at 10..19; the second block's data starts at 20.
         System.arraycopy(codewordBytes, 20, doubleCorrected, 10, doubleCorrected.length - 10);
-        return ResultBuilder.build(doubleCorrected, mode);
+        return MaxiCodeBridge.parse(doubleCorrected, mode);
     }
 }

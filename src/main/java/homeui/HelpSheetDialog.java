@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.util.LocaleHelper;
 import app.util.SessionManager;
 
-import com.google.android.material.bottomsheet.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.home.WelcomePage;
 import com.bratavik.mobile.main.FAQs;
@@ -22,51 +22,51 @@ import java.util.HashMap;
 /**
  * Bottom sheet with language switch, help, share and close actions.
  */
-public class HelpSheetDialog extends b_2 {
+public class HelpSheetDialog extends BottomSheetDialogFragment {
     public View rootView;
     public TextView aboutText, helpText, shareText, closeText;
     public Button enButton, arButton;
 
     /**
-     * Both close and cancel restart the rotation when l() is a WelcomePage, so either way of
-     * leaving the sheet restores it.
+     * Both close and cancel restart the rotation when getActivity() is a WelcomePage, so either
+     * way of leaving the sheet restores it.
      */
     private void onCloseClicked(View view) {
-        if( l() != null){
-            if( l() instanceof  WelcomePage){
-                WelcomePage welcomePage=(WelcomePage)l();
+        if( getActivity() != null){
+            if( getActivity() instanceof  WelcomePage){
+                WelcomePage welcomePage=(WelcomePage)getActivity();
                 welcomePage.startVerticalRotation();
             }
         }
-        R1();
+        dismiss();
     }
 
     /**
      * The locale is stored before recreate() so the rebuilt screen picks up the new language.
      */
     private void onEnglishClicked(View view) {
-        LocaleHelper.setEnglishLocale(l());
-        l().recreate();
-        R1();
+        LocaleHelper.setEnglishLocale(getActivity());
+        getActivity().recreate();
+        dismiss();
     }
 
     private void onArabicClicked(View view) {
-        LocaleHelper.setArabicLocale(l());
-        l().recreate();
-        R1();
+        LocaleHelper.setArabicLocale(getActivity());
+        getActivity().recreate();
+        dismiss();
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         super.onCancel(dialogInterface);
-        if(l()!=null){
-            if( l() instanceof  WelcomePage){
-                WelcomePage welcomePage=(WelcomePage)l();
+        if(getActivity()!=null){
+            if( getActivity() instanceof  WelcomePage){
+                WelcomePage welcomePage=(WelcomePage)getActivity();
                 welcomePage.startVerticalRotation();
             }
 
@@ -74,8 +74,8 @@ public class HelpSheetDialog extends b_2 {
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Views are bound here; the listeners are set in Q0 once the view exists.
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Views are bound here; the listeners are set in onViewCreated once the view exists.
         rootView = inflater.inflate(R.layout.ziraat_bottom_sheet, container, false);
 
         // Initialize views
@@ -85,11 +85,11 @@ public class HelpSheetDialog extends b_2 {
     }
 
     @Override
-    public void Q0(View view, Bundle savedInstanceState) {
-        super.Q0(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         // Set click listeners
-        SessionManager session = new SessionManager(l());
+        SessionManager session = new SessionManager(getActivity());
         HashMap<String, String> sessionMap = session.getSessionMap();
 
         closeText.setOnClickListener(v -> onCloseClicked(v));
@@ -97,8 +97,8 @@ public class HelpSheetDialog extends b_2 {
         helpText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent nextPage = new Intent(l(), FAQs.class);
-                K1(nextPage);
+                Intent nextPage = new Intent(getActivity(), FAQs.class);
+                startActivity(nextPage);
             }
         });
 
@@ -110,7 +110,7 @@ public class HelpSheetDialog extends b_2 {
                 share.setAction(Intent.ACTION_SEND);
                 share.putExtra(Intent.EXTRA_TEXT, "Fast and Safe Transaction at any time: https://play.google.com/store/apps/details?id=com.example.bankapp");
                 share.setType("text/plain");
-                K1(share);
+                startActivity(share);
             }
         });
 
@@ -119,14 +119,14 @@ public class HelpSheetDialog extends b_2 {
         // value or any other value highlights Arabic.
         if (sessionMap.get("languageLocal") != null && sessionMap.get("languageLocal").contains("en")) {
             arButton.setBackground(null);
-            arButton.setTextColor(M().getColor(R.color.myTextPrimaryColor));
-            enButton.setBackground(M().getDrawable(R.drawable.buttons_corners_custom));
-            enButton.setTextColor(M().getColor(R.color.myWhiteColor));
+            arButton.setTextColor(getResources().getColor(R.color.myTextPrimaryColor));
+            enButton.setBackground(getResources().getDrawable(R.drawable.buttons_corners_custom));
+            enButton.setTextColor(getResources().getColor(R.color.myWhiteColor));
         } else {
             enButton.setBackground(null);
-            enButton.setTextColor(M().getColor(R.color.myTextPrimaryColor));
-            arButton.setBackground(M().getDrawable(R.drawable.buttons_corners_custom));
-            arButton.setTextColor(M().getColor(R.color.myWhiteColor));
+            enButton.setTextColor(getResources().getColor(R.color.myTextPrimaryColor));
+            arButton.setBackground(getResources().getDrawable(R.drawable.buttons_corners_custom));
+            arButton.setTextColor(getResources().getColor(R.color.myWhiteColor));
         }
 
         enButton.setOnClickListener(v -> onEnglishClicked(v));

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import app.util.ViewUtils;
 
 import com.bratavik.mobile.ahli.R;
-import com.smarteist.autoimageslider.b_2;
+import com.bumptech.glide.Glide;
+import com.smarteist.autoimageslider.SliderViewAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * Shows SliderItem images, either as local resources or loaded by URL, depending on gifEnabled.
  */
-public class ImageSliderAdapter extends b_2<ImageSliderAdapter.ImageViewHolder> {
+public class ImageSliderAdapter extends SliderViewAdapter<ImageSliderAdapter.ImageViewHolder> {
 
     public List<SliderItem> items = new ArrayList<>();
     public Context context;
@@ -35,11 +36,11 @@ public class ImageSliderAdapter extends b_2<ImageSliderAdapter.ImageViewHolder> 
 
     public void addItem(SliderItem sliderItem) { // adds an item and refreshes the slider
         items.add(sliderItem);
-        o();
+        notifyDataSetChanged();
     }
 
     @Override
-    public void z(ImageViewHolder holder, int position) {
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
         ViewUtils viewUtils = new ViewUtils();
 
         final SliderItem sliderItem = items.get(position);
@@ -49,13 +50,13 @@ public class ImageSliderAdapter extends b_2<ImageSliderAdapter.ImageViewHolder> 
         if (gifEnabled) {
             holder.imageView.setImageResource(viewUtils.getResourceId(sliderItem.getImageUrl()));
         } else {
-            com.bumptech.glide.b_2.u(context).m().w0(sliderItem.getImageUrl()).s0(holder.imageView);
+            Glide.with(context).asDrawable().load(sliderItem.getImageUrl()).into(holder.imageView);
         }
 
     }
 
     @Override
-    public ImageViewHolder A(ViewGroup parent) {
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.image_slider_layout_item, null);
         return new ImageViewHolder(inflate);
     }
@@ -65,11 +66,11 @@ public class ImageSliderAdapter extends b_2<ImageSliderAdapter.ImageViewHolder> 
      * refreshes.
      */
     @Override
-    public int h() {
+    public int getCount() {
         return items.size();
     }
 
-    public class ImageViewHolder extends b_2.b_3 { // creating view holder for initializing views inside
+    public class ImageViewHolder extends SliderViewAdapter.ViewHolder { // creating view holder for initializing views inside
 
         public View rootView;
 

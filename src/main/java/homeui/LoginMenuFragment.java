@@ -25,12 +25,12 @@ public class LoginMenuFragment extends Fragment {
 
     /**
      * Each info button hands its own code to WelcomePage.loadAppInfo ("2" here, "3" call center,
-     * "4" currency). Nothing happens unless l() is a WelcomePage.
+     * "4" currency). Nothing happens unless getActivity() is a WelcomePage.
      */
     private void onNearestBranchClicked(View view) {
-        if (l() != null) {
-            if (l() instanceof WelcomePage) {
-                WelcomePage welcomePage = (WelcomePage) l();
+        if (getActivity() != null) {
+            if (getActivity() instanceof WelcomePage) {
+                WelcomePage welcomePage = (WelcomePage) getActivity();
                 welcomePage.loadAppInfo("2");
             }
         }
@@ -38,19 +38,19 @@ public class LoginMenuFragment extends Fragment {
     }
 
     private void onCurrencyClicked(View view) {
-        if (l() != null) {
-            if (l() instanceof WelcomePage) {
-                WelcomePage welcomePage = (WelcomePage) l();
+        if (getActivity() != null) {
+            if (getActivity() instanceof WelcomePage) {
+                WelcomePage welcomePage = (WelcomePage) getActivity();
                 welcomePage.loadAppInfo("4");
             }
         }
     }
 
     private void onCallCenterClicked(View view) {
-        if (l() != null) {
+        if (getActivity() != null) {
 
-            if (l() instanceof WelcomePage) {
-                WelcomePage welcomePage = (WelcomePage) l();
+            if (getActivity() instanceof WelcomePage) {
+                WelcomePage welcomePage = (WelcomePage) getActivity();
                 welcomePage.loadAppInfo("3");
             }
 
@@ -69,9 +69,9 @@ public class LoginMenuFragment extends Fragment {
                 // setPackage limits the intent to that store app. If the app is missing,
                 // ActivityNotFoundException is caught and a toast is shown instead.
                 intent.setPackage("com.huawei.appmarket");
-                K1(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(l(), "Huawei AppGallery not found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Huawei AppGallery not found!", Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
@@ -80,9 +80,9 @@ public class LoginMenuFragment extends Fragment {
                 // Pinned to the Play Store package, so the listing never opens in a browser.
                 // Without the store, the catch below shows a toast.
                 intent.setPackage("com.android.vending");
-                K1(intent);
+                startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(l(), "Google Play not found!", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Google Play not found!", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -95,8 +95,8 @@ public class LoginMenuFragment extends Fragment {
     }
 
     @Override
-    public View v0(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Inflate the layout for this fragment
 
         rootView = inflater.inflate(R.layout.ziraat_login_menu_one, container, false);
@@ -115,8 +115,8 @@ public class LoginMenuFragment extends Fragment {
         howToButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent nextPage = new Intent(l(), FAQs.class);
-                K1(nextPage);
+                Intent nextPage = new Intent(getActivity(), FAQs.class);
+                startActivity(nextPage);
             }
         });
 

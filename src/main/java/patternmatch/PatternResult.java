@@ -1,13 +1,13 @@
 package patternmatch;
 
-import v6.s_2;
+import com.google.zxing.ResultPoint;
 
 /**
  * Two points share the row y, spanning x1 to x2.
  */
 public final class PatternResult {
 
-  public final s_2[] points;
+  public final ResultPoint[] points;
   public final int[] pattern;
   public final int startPos;
 
@@ -15,10 +15,10 @@ public final class PatternResult {
     this.startPos = startPos;
     this.pattern = pattern;
     final float y2 = y;
-    this.points = new s_2[] { new s_2(x1, y2), new s_2(x2, y2), };
+    this.points = new ResultPoint[] { new ResultPoint(x1, y2), new ResultPoint(x2, y2), };
   }
 
-  public s_2[] getPoints() {
+  public ResultPoint[] getPoints() {
     return points;
   }
 

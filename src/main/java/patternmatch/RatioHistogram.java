@@ -1,10 +1,9 @@
 package patternmatch;
 
-import j7.r_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
-import v6.m_2;
-
-public abstract class RatioHistogram extends r_2 {
+public abstract class RatioHistogram extends OneDReader {
 
   public final int[] smallCounts = new int[4];
 
@@ -77,15 +76,15 @@ public abstract class RatioHistogram extends r_2 {
 
   /**
    * Returns the first pattern scoring under 0.2, not the lowest-scoring one, so the order of
-   * patterns matters. If none match, throws m_2.a().
+   * patterns matters. If none match, throws NotFoundException.getNotFoundInstance().
    */
-  public static int findBestMatch(int[] counts, int[][] patterns) throws m_2 {
+  public static int findBestMatch(int[] counts, int[][] patterns) throws NotFoundException {
     for (int i = 0; i < patterns.length; i++) {
-      if (r_2.d(counts, patterns[i], 0.45f) < 0.2f) {
+      if (OneDReader.patternMatchVariance(counts, patterns[i], 0.45f) < 0.2f) {
         return i;
       }
     }
-    throw m_2.a();
+    throw NotFoundException.getNotFoundInstance();
   }
 
   public final int[] getCounts() {

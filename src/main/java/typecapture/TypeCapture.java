@@ -1,6 +1,7 @@
 package typecapture;
 
-import h6.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -21,14 +22,14 @@ public class TypeCapture<T> {
     // Reads the type argument from the direct superclass of the runtime class, so this constructor
     // only works through a subclass that names T.
     type = resolveSuperclassType(getClass());
-    rawType = (Class<? super T>) b_2.k(type);
+    rawType = (Class<? super T>) $Gson$Types.getRawType(type);
     // Hash is computed once; type is final, so it cannot go stale.
     hash = type.hashCode();
   }
 
   public TypeCapture(Type type) {
-    this.type = b_2.b(h6.a_2.b(type));
-    rawType = (Class<? super T>) b_2.k(this.type);
+    this.type = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
+    rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
     hash = this.type.hashCode();
   }
 
@@ -50,7 +51,7 @@ public class TypeCapture<T> {
       throw new RuntimeException("Missing type parameter.");
     }
     ParameterizedType parameterizedSuperclass = (ParameterizedType) superclass;
-    return b_2.b(parameterizedSuperclass.getActualTypeArguments()[0]);
+    return $Gson$Types.canonicalize(parameterizedSuperclass.getActualTypeArguments()[0]);
   }
 
   public final Class<? super T> getRawType() {
@@ -64,7 +65,7 @@ public class TypeCapture<T> {
   @Override
   public final boolean equals(Object o) {
     // Equality depends on type alone; rawType and hash are not compared.
-    return o instanceof TypeCapture && b_2.f(type, ((TypeCapture<?>) o).type);
+    return o instanceof TypeCapture && $Gson$Types.equals(type, ((TypeCapture<?>) o).type);
   }
 
   @Override
@@ -74,7 +75,7 @@ public class TypeCapture<T> {
 
   @Override
   public final String toString() {
-    return b_2.t(type);
+    return $Gson$Types.typeToString(type);
   }
 
 }

@@ -64,7 +64,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
 
     @Override
     public void onBindViewHolder(final AccountViewHolder accountViewHolder, final int i) {
-        final AccountDT account = accounts.get(accountViewHolder.l());
+        final AccountDT account = accounts.get(accountViewHolder.getAdapterPosition());
         AccountViewHolder.getAccountName(accountViewHolder).setText(account.getAccountNumber());
         // Accounts whose overdrawn text contains either tested marker get the error color. The
         // else branch resets the color, which a recycled holder would otherwise keep from an

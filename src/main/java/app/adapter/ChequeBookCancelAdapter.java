@@ -428,7 +428,7 @@ public class ChequeBookCancelAdapter extends BaseAdapter {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = loadingDialog.findViewById(R.id.custom_loading_imageView);
         LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
-        Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1).into(imageViewTarget);
+        Glide.with(activity).load(R.drawable.loading1).placeholder(R.drawable.loading1).into(imageViewTarget);
         loadingDialog.show();
     }
 }

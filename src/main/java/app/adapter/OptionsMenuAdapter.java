@@ -463,7 +463,7 @@ public class OptionsMenuAdapter extends BaseAdapter {
         LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
         Glide.with(activity)
                 .load(R.drawable.loading1)
-                .T(R.drawable.loading1)
+                .placeholder(R.drawable.loading1)
                 .into(imageViewTarget);
         progressDialog.show();
     }

@@ -196,7 +196,7 @@ public class PreferCurrencyAdapter extends BaseAdapter {
         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(loading);
         Glide.with(activity)
                 .load(R.drawable.loading1)
-                .T(R.drawable.loading1)
+                .placeholder(R.drawable.loading1)
 
                 .into(imageViewTarget);
 

@@ -9,7 +9,7 @@ import android.widget.TabWidget;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * Keeps a TabHost and a ViewPager in step. Tab index i and page index i refer to the same TabInfo.
  */
-public class TabsPagerAdapter extends r_2 implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
+public class TabsPagerAdapter extends FragmentPagerAdapter implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
     // Fields
     public final Context context;
     public final TabHost tabHost;
@@ -35,7 +35,7 @@ public class TabsPagerAdapter extends r_2 implements TabHost.OnTabChangeListener
         this.viewPager = viewPager;
         tabHost.setOnTabChangedListener(this);
         viewPager.setAdapter(this);
-        viewPager.c(this);
+        viewPager.addOnPageChangeListener(this);
     }
 
     public void addTab(TabHost.TabSpec tabSpec, Class<?> clazz, Bundle args) {

@@ -58,15 +58,15 @@ public class AtmLocatorFragment extends Fragment {
             @NonNull LayoutInflater inflater,
             @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
-        HashMap<String, String> map = new SessionManager(this.l()).getSessionMap();
+        HashMap<String, String> map = new SessionManager(this.getActivity()).getSessionMap();
         // Any session language containing "ar" selects the Arabic locale, and a missing or blank
         // value falls back to the default. This runs before the layout is inflated.
         if(map != null && map.get("languageLocal") != null && !map.get("languageLocal").trim().equals("") && map.get("languageLocal").contains("ar")) {
-            LocaleHelper.applyArabicLocale(this.l());
+            LocaleHelper.applyArabicLocale(this.getActivity());
         } else {
-            LocaleHelper.applyDefaultLocale(this.l());
+            LocaleHelper.applyDefaultLocale(this.getActivity());
         }
 
         View view = inflater.inflate(R.layout.atm_locator, container, false);
@@ -83,7 +83,7 @@ public class AtmLocatorFragment extends Fragment {
         Map<Double, AtmLocatorItem> atmMap = new HashMap<>();
 
         // The list of ATMs passed in the activity's intent
-        ArrayList<AtmsDT> atmList = (ArrayList<AtmsDT>) l().getIntent().getSerializableExtra("atmList");
+        ArrayList<AtmsDT> atmList = (ArrayList<AtmsDT>) getActivity().getIntent().getSerializableExtra("atmList");
 
         // With no "atmList" extra, both lists stay empty and the list view shows no rows.
         if (atmList != null) {
@@ -91,7 +91,7 @@ public class AtmLocatorFragment extends Fragment {
                 AtmsDT data = atmList.get(i);
 
                 // Sort by distance
-                String distanceLabel = (new ViewUtils()).getDistanceText(data.getLatitude(), data.getLongitude(), this.l());
+                String distanceLabel = (new ViewUtils()).getDistanceText(data.getLatitude(), data.getLongitude(), this.getActivity());
                 double distanceValue = parseDistance(distanceLabel);
 
                 AtmLocatorItem item = new AtmLocatorItem().populateFrom(data);
@@ -148,7 +148,7 @@ public class AtmLocatorFragment extends Fragment {
         atmSearchView = (IEditText) view.findViewById(R.id.ATMSearchView);
         atmSearchView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_black_24px, 0);
 
-        final TwoLineArrayAdapter adapter = new TwoLineArrayAdapter(this.l(),
+        final TwoLineArrayAdapter adapter = new TwoLineArrayAdapter(this.getActivity(),
                 R.layout.rowlist_activity, elementsList, "1", "I");
         atmList_obj.setAdapter(adapter);
 
@@ -191,7 +191,7 @@ public class AtmLocatorFragment extends Fragment {
                 dataList.add(dt.getLatitude());
                 dataList.add(dt.getLongitude());
 
-                Intent intent = new Intent(AtmLocatorFragment.this.l(), ATMDetails.class);
+                Intent intent = new Intent(AtmLocatorFragment.this.getActivity(), ATMDetails.class);
                 intent.putStringArrayListExtra("ATMObj", dataList);
 
                 AtmLocatorFragment.this.startActivity(intent);

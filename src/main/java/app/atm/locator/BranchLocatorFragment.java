@@ -58,15 +58,15 @@ public class BranchLocatorFragment extends Fragment {
 
     @Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    	super.r0(savedInstanceState);
-        SessionManager session = new SessionManager(l());
+    	super.onCreate(savedInstanceState);
+        SessionManager session = new SessionManager(getActivity());
         HashMap<String, String> user = session.getSessionMap();
         // Arabic is chosen only when the stored language contains "ar". A missing session, or a
         // missing or blank value, falls back to English. This runs before the layout is inflated.
         if (user!=null && user.get("languageLocal")!=null && !user.get("languageLocal").trim().equals("") && user.get("languageLocal").contains("ar")) {
-            LocaleHelper.setArabicLocale(l());
+            LocaleHelper.setArabicLocale(getActivity());
         } else {
-            LocaleHelper.setEnglishLocale(l());
+            LocaleHelper.setEnglishLocale(getActivity());
         }
 
         View view = inflater.inflate(R.layout.branch_locator, container, false);
@@ -80,15 +80,15 @@ public class BranchLocatorFragment extends Fragment {
 
         Vector<BranchDT> branchDTs = new Vector<>();
         // Without the "branchList" extra, transList and branchDTs stay empty.
-        if (l().getIntent().getSerializableExtra("branchList") != null) {
-            ArrayList<BranchDT> srcBranchList = (ArrayList<BranchDT>) l().getIntent().getSerializableExtra("branchList");
+        if (getActivity().getIntent().getSerializableExtra("branchList") != null) {
+            ArrayList<BranchDT> srcBranchList = (ArrayList<BranchDT>) getActivity().getIntent().getSerializableExtra("branchList");
             String[] tempVal;
             ViewUtils Utils;
             for (int i = 0; i < srcBranchList.size(); i++) {
 
                 BranchDT branchDT = srcBranchList.get(i);
                 Utils = new ViewUtils();
-                String distance = Utils.getDistanceText(branchDT.getLatitude(), branchDT.getLongitude(), l());
+                String distance = Utils.getDistanceText(branchDT.getLatitude(), branchDT.getLongitude(), getActivity());
 
                 double dist = getDistanceAsFloat(distance);
 
@@ -140,7 +140,7 @@ public class BranchLocatorFragment extends Fragment {
 
         searchView.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_search_black_24px, 0);
 
-        final TwoLineArrayAdapter search = new TwoLineArrayAdapter(l(), R.layout.rowlist_activity, transList, "1", "I");
+        final TwoLineArrayAdapter search = new TwoLineArrayAdapter(getActivity(), R.layout.rowlist_activity, transList, "1", "I");
         locatorList.setAdapter(search);
         searchView.addTextChangedListener(new TextWatcher() {
 
@@ -184,7 +184,7 @@ public class BranchLocatorFragment extends Fragment {
                 branchValues.add(tempDt.getLatitude());// 6
                 branchValues.add(tempDt.getLongitude());// 7
 
-                Intent newScrn = new Intent(l(), BranchDetails.class);
+                Intent newScrn = new Intent(getActivity(), BranchDetails.class);
                 newScrn.putStringArrayListExtra("BranchObj", (ArrayList<String>) branchValues);
                 startActivity(newScrn);
 

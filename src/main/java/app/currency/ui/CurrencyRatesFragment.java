@@ -25,8 +25,9 @@ import com.bratavik.ws.datatransfer.CurrencyDT;
 import com.bratavik.ws.datatransfer.applicationinfo.RatesReqDT;
 import com.bratavik.ws.datatransfer.applicationinfo.RatesRespDT;
 import com.bratavik.ws.datatransfer.currency.FixdRateDT;
+import com.sysdata.widget.accordion.AccordionItemHolder;
 import com.sysdata.widget.accordion.FancyAccordionView;
-import com.sysdata.widget.accordion.c_2;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,9 +56,9 @@ public class CurrencyRatesFragment extends Fragment {
 
     public FancyAccordionView accordionView;
 
-    public com.sysdata.widget.accordion.e_2.f_2 accordionListener = new com.sysdata.widget.accordion.e_2.f_2() {
+    public ItemAdapter.OnItemClickedListener accordionListener = new ItemAdapter.OnItemClickedListener() {
         @Override
-        public void a(com.sysdata.widget.accordion.e_2.d_2<?> item, int i) {
+        public void onItemClicked(ItemAdapter.ItemViewHolder<?> item, int i) {
         }
     };
 
@@ -140,7 +141,7 @@ public class CurrencyRatesFragment extends Fragment {
         for (int i = 0; i < list.size(); i++) {
             // Each group starts with at least one rate, so get(0) always exists and supplies the
             // section title.
-            arrayList.add(new c_2(RateGroupItem.create(((FixdRateDT) ((List) list.get(i)).get(0)).getPeriodDesc(), "", (List) list.get(i))));
+            arrayList.add(new AccordionItemHolder(RateGroupItem.create(((FixdRateDT) ((List) list.get(i)).get(0)).getPeriodDesc(), "", (List) list.get(i))));
         }
         accordionView.setAdapterItems(arrayList);
     }
@@ -190,9 +191,9 @@ public class CurrencyRatesFragment extends Fragment {
         this.inflater = layoutInflater;
         FancyAccordionView fancyAccordionView = (FancyAccordionView) inflate.findViewById(R.id.alarms_recycler_view);
         accordionView = fancyAccordionView;
-        fancyAccordionView.C1(TitleViewHolder.TitleViewHolderFactory.create(R.layout.sample_layout_collapsed), accordionListener);
-        accordionView.D1(ExpandedRateViewHolder.ExpandedRateViewHolderFactory.create(R.layout.sample_layout_expanded, getActivity()), accordionListener);
-        accordionView.t1();
+        fancyAccordionView.setCollapsedViewHolderFactory(TitleViewHolder.TitleViewHolderFactory.create(R.layout.sample_layout_collapsed), accordionListener);
+        accordionView.setExpandedViewHolderFactory(ExpandedRateViewHolder.ExpandedRateViewHolderFactory.create(R.layout.sample_layout_expanded, getActivity()), accordionListener);
+        accordionView.setHasStableIds();
         if (bundle != null) {
             accordionView.setExpandedItemId(bundle.getLong("expandedId", -1));
         }

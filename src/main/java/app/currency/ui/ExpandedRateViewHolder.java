@@ -9,13 +9,14 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bratavik.mobile.ahli.R;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.e_2;
+import com.sysdata.widget.accordion.AccordionItemHolder;
+import com.sysdata.widget.accordion.ExpandedViewHolder;
+import com.sysdata.widget.accordion.ItemAdapter;
 
 /**
  * Expanded accordion row with title, description and a nested list of the group's rates.
  */
-public final class ExpandedRateViewHolder extends com.sysdata.widget.accordion.d_2 {
+public final class ExpandedRateViewHolder extends ExpandedViewHolder {
     private TextView titleView;
     private TextView descriptionView;
     private ListView ratesList;
@@ -36,18 +37,18 @@ public final class ExpandedRateViewHolder extends com.sysdata.widget.accordion.d
 
 
     @Override
-    public void S() {
+    public void onRecycleItemView() {
 
     }
 
     @Override
-    public void R(c_2 item) {
-        titleView.setText(((RateGroupItem)item.a).getTitle());
+    public void onBindItemView(AccordionItemHolder item) {
+        titleView.setText(((RateGroupItem)item.item).getTitle());
 
-        descriptionView.setText(((RateGroupItem)item.a).getDescription());
+        descriptionView.setText(((RateGroupItem)item.item).getDescription());
 
         // A new adapter is made per bind, so the nested list shows only this item's rates.
-        rateAdapter = new RateListAdapter(activity, ((RateGroupItem)item.a).getRates());
+        rateAdapter = new RateListAdapter(activity, ((RateGroupItem)item.item).getRates());
         ratesList.setAdapter(rateAdapter);
 
         // Must run after setAdapter, since the height is computed from the adapter's rows.
@@ -86,7 +87,7 @@ public final class ExpandedRateViewHolder extends com.sysdata.widget.accordion.d
     /**
      * Keeps the Activity so each holder can build its RateListAdapter.
      */
-    public static final class ExpandedRateViewHolderFactory implements e_2.d_2.a_2 {
+    public static final class ExpandedRateViewHolderFactory implements ItemAdapter.ItemViewHolder.Factory {
         private final int layoutResId;
         private Activity activity;
 
@@ -100,13 +101,13 @@ public final class ExpandedRateViewHolder extends com.sysdata.widget.accordion.d
         }
 
         @Override
-        public e_2.d_2<?> a(ViewGroup parent, int viewType) {
+        public ItemAdapter.ItemViewHolder<?> createViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             return new ExpandedRateViewHolder(view, activity);
         }
 
         @Override
-        public int b() {
+        public int getItemViewType() {
             return layoutResId;
         }
     }

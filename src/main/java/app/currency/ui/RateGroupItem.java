@@ -2,9 +2,9 @@ package app.currency.ui;
 
 import com.bratavik.ws.datatransfer.currency.FixdRateDT;
 
-import java.util.List;
+import com.sysdata.widget.accordion.AccordionItem;
 
-import model.AccordionItem;
+import java.util.List;
 
 /**
  * Accordion group of rates. Its identity is title plus description; the rates are not compared.

@@ -4,7 +4,7 @@ import android.widget.TabHost;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds fragments and titles in two parallel lists; the tab and page listener callbacks do
  * nothing.
  */
-public class TabPagerAdapter extends r_2 implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
+public class TabPagerAdapter extends FragmentPagerAdapter implements TabHost.OnTabChangeListener, ViewPager.OnPageChangeListener {
     private final List<Fragment> fragments = new ArrayList<Fragment>();
     private final List<String> titles = new ArrayList<String>();
 
@@ -42,12 +42,12 @@ public class TabPagerAdapter extends r_2 implements TabHost.OnTabChangeListener,
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -58,18 +58,18 @@ public class TabPagerAdapter extends r_2 implements TabHost.OnTabChangeListener,
 
 
     @Override
-    public CharSequence j(int pos) {
+    public CharSequence getPageTitle(int pos) {
         // pos must be within [0, size), or the list throws IndexOutOfBoundsException.
         return titles.get(pos);
     }
 
     @Override
-    public Fragment y(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
     @Override
-    public int h() {
+    public int getCount() {
         return fragments.size();
     }
 }

@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bratavik.mobile.ahli.R;
-import com.sysdata.widget.accordion.b_2;
-import com.sysdata.widget.accordion.c_2;
-import com.sysdata.widget.accordion.e_2.d_2;
-import com.sysdata.widget.accordion.e_2.d_2.a_2;
+import com.sysdata.widget.accordion.AccordionItemHolder;
+import com.sysdata.widget.accordion.CollapsedViewHolder;
+import com.sysdata.widget.accordion.ItemAdapter.ItemViewHolder;
+import com.sysdata.widget.accordion.ItemAdapter.ItemViewHolder.Factory;
 
 /**
  * Collapsed accordion row that shows only the RateGroupItem title.
  */
-public final class TitleViewHolder extends b_2 {
+public final class TitleViewHolder extends CollapsedViewHolder {
 
     private TextView titleView;
 
@@ -25,22 +25,22 @@ public final class TitleViewHolder extends b_2 {
     }
 
     @Override
-    public void S() {
+    public void onRecycleItemView() {
 
     }
 
     @Override
-    public void R(c_2 item) {
-        // item.a must be a RateGroupItem. Any other type throws ClassCastException.
-        titleView.setText(((RateGroupItem)item.a).getTitle());
+    public void onBindItemView(AccordionItemHolder item) {
+        // item.item must be a RateGroupItem. Any other type throws ClassCastException.
+        titleView.setText(((RateGroupItem)item.item).getTitle());
     }
 
 
 
     /**
-     * Builds TitleViewHolder rows. b() returns the layout id given to create.
+     * Builds TitleViewHolder rows. getItemViewType() returns the layout id given to create.
      */
-    public static final class TitleViewHolderFactory implements a_2 {
+    public static final class TitleViewHolderFactory implements Factory {
         private final int layoutResId;
 
         private TitleViewHolderFactory(int layoutResId) {
@@ -51,14 +51,14 @@ public final class TitleViewHolder extends b_2 {
         }
 
         @Override
-        public d_2<?> a(ViewGroup parent, int viewType) {
+        public ItemViewHolder<?> createViewHolder(ViewGroup parent, int viewType) {
             // viewType is inflated as a layout resource id.
             View view = LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false);
             return new TitleViewHolder(view);
         }
 
         @Override
-        public int b() {
+        public int getItemViewType() {
             return layoutResId;
         }
     }

@@ -22,7 +22,7 @@ import chequebook.ChequeBookRequestFragment;
 
 import app.util.ActivityNavigator;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts three cheque book tabs in a ViewPager through TabsPagerAdapter, in this order: request,
@@ -72,34 +72,34 @@ public class ChequeBookRequestTabActivity extends DrawerActivity {
         View tabIconChequeBookReq = getLayoutInflater().inflate(R.layout.tab_item,
                 null);
         View logoTab1 = tabIconChequeBookReq.findViewById(R.id.tabIcon);
-        logoTab1.setBackground(a_2.d(this, R.drawable.ic_cheque_new));
+        logoTab1.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_cheque_new));
 
         /*************** TextView ***************/
         TextView labelTab1 = ((TextView) tabIconChequeBookReq.findViewById(R.id.tabText));
         labelTab1.setText(getResources().getString(R.string.tabChequeBookReq));
 
-        tabIconChequeBookReq.setBackground(a_2.d(this, R.drawable.tab1_selector));
+        tabIconChequeBookReq.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
         //************Tab 2 ****************//
         View tabIconChequeBookFollowUp = getLayoutInflater().inflate(
                 R.layout.tab_item, null);
 
         View logoTab2 = tabIconChequeBookFollowUp.findViewById(R.id.tabIcon);
-        logoTab2.setBackground(a_2.d(this, R.drawable.ic_cheque_followup));
+        logoTab2.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_cheque_followup));
         /* TextView */
         TextView labelTab2 = ((TextView) tabIconChequeBookFollowUp.findViewById(R.id.tabText));
         labelTab2.setText(getResources().getString(R.string.tabChequeBookFollowUp));
-        tabIconChequeBookFollowUp.setBackground(a_2.d(this, R.drawable.tab1_selector));
+        tabIconChequeBookFollowUp.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
         // *********** TAB 3 ***************//
         View tabIconChequeBookCancel = getLayoutInflater().inflate( R.layout.tab_item, null);
 
         View logoTab3 = tabIconChequeBookCancel.findViewById(R.id.tabIcon);
 
-      logoTab3.setBackground(a_2.d(this, R.drawable.ic_cheque_cancel));
+      logoTab3.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_cheque_cancel));
       /* TextView */
         TextView labelTab3 = ((TextView) tabIconChequeBookCancel.findViewById(R.id.tabText));
       labelTab3.setText(getResources().getString(R.string.tabChequeBookCancel));
-      tabIconChequeBookCancel.setBackground(a_2.d(this, R.drawable.tab1_selector));
+      tabIconChequeBookCancel.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 
         // Order and tags matter. Index 2 below must stay the cancel tab, and a restored "tab"

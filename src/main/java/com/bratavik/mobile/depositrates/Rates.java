@@ -40,17 +40,17 @@ public class Rates extends DrawerActivity {
 
 		viewPager.setAdapter(adapter);
 		tabLayout.setupWithViewPager(viewPager);
-		viewPager.c(new ViewPager.j_2() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
-			public void a(int position, float positionOffset, int positionOffsetPixels) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 			}
 
 			@Override
-			public void b(int position) {
+			public void onPageScrollStateChanged(int position) {
 			}
 
 			@Override
-			public void c(int position) {
+			public void onPageSelected(int position) {
 				// The toolbar lookup may return null in a layout without it; the title update is
 				// then skipped.
 				if (toolbar != null) {

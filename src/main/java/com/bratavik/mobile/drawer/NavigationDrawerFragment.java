@@ -25,9 +25,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
 
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
@@ -287,7 +289,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         progressDialog.setContentView(R.layout.progress_bar);
         progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView gifImageView = progressDialog.findViewById(R.id.custom_loading_imageView);
-        h2.d_2 imageViewTarget = new h2.d_2(gifImageView);
+        DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(gifImageView);
         Glide.with(activity)
                 .load(R.drawable.loading1)
                 .placeholder(R.drawable.loading1)
@@ -612,7 +614,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         }
         this.drawerLayout = drawerLayout;
 
-        this.drawerLayout.setStatusBarBackgroundColor(y.a_2.b(getActivity(),
+        this.drawerLayout.setStatusBarBackgroundColor(ContextCompat.getColor(getActivity(),
                 R.color.myPrimaryDarkColor));
         drawerToggle = new ActionBarDrawerToggle(getActivity(), this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close) {
             @Override

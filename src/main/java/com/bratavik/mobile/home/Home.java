@@ -24,6 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.util.AliasesReqDT;
 import app.util.ApiServiceFactory;
@@ -156,10 +157,10 @@ public class Home extends AppCompatActivity {
      * app during the update screen.
      */
     private void resumeAppUpdate(AppUpdateInfo appUpdateInfo) {
-        Log.e("Home", "onResume: " + appUpdateInfo.c());
+        Log.e("Home", "onResume: " + appUpdateInfo.updateAvailability());
         Log.e("Home", "onResume: 3");
 
-        if (appUpdateInfo.c() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
                 Log.e("Home", "onResume: ");
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
@@ -184,7 +185,7 @@ public class Home extends AppCompatActivity {
         ImageView imgView = progressDialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget imgViewTarget = new DrawableImageViewTarget(imgView);
 
-        Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1).into(imgViewTarget);
+        Glide.with(activity).load(R.drawable.loading1).placeholder(R.drawable.loading1).into(imgViewTarget);
         progressDialog.show();
     }
 
@@ -199,7 +200,7 @@ public class Home extends AppCompatActivity {
     }
 
     private void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
                 appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 123);
             } catch (IntentSender.SendIntentException e) {
@@ -257,7 +258,7 @@ public class Home extends AppCompatActivity {
      * requestLocation once permission is granted.
      */
     public final void requestLocationPermission() {
-        if (y.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
         }
     }
@@ -274,9 +275,9 @@ public class Home extends AppCompatActivity {
         task.addOnCompleteListener(new OnCompleteListener<>() {
             @Override
             public void onComplete(Task<AppUpdateInfo> task) {
-                if (task.j()) {
+                if (task.isSuccessful()) {
                     AppUpdateInfo appUpdateInfo = task.getResult();
-                    if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         try {
                             Log.e("Home", "onComplete: ");
                             appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, Home.this, updateRequestCode);
@@ -285,14 +286,14 @@ public class Home extends AppCompatActivity {
                         }
                     }
                 } else {
-                    Log.e("Home", "onComplete: else" + task.f());
+                    Log.e("Home", "onComplete: else" + task.getException());
                     Log.e("Home", "onComplete: else" + task.addOnFailureListener(new OnFailureListener() {
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             Log.e("Home", "onFailure: " + e.getMessage());
                         }
                     }));
-                    Log.e("Home", "onComplete: else" + task.f());
+                    Log.e("Home", "onComplete: else" + task.getException());
                 }
             }
         });
@@ -433,7 +434,7 @@ public class Home extends AppCompatActivity {
      * again from onRequestPermissionsResult after a grant.
      */
     public final void requestLocation() {
-        if (y.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             // Request location permission
             requestLocationPermission();
             return;
@@ -604,7 +605,7 @@ public class Home extends AppCompatActivity {
                                 getImageSlider(Home.this).setIndicatorUnselectedColor(getColor(R.color.transparent_light));
                                 // Each slide stays for 4 seconds before the slider moves on.
                                 getImageSlider(Home.this).setScrollTimeInSec(4); // set scroll delay in seconds
-                                getImageSlider(Home.this).l();
+                                getImageSlider(Home.this).startAutoCycle();
 
                             } else {
                                 dismissProgressDialog();

@@ -33,6 +33,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.codec.Base64Codec;
 import app.events.LoginEvents;
@@ -51,6 +54,11 @@ import com.an.biometric.BiometricCallback;
 import com.an.biometric.BiometricManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratavik.mobile.ahli.R;
@@ -77,9 +85,12 @@ import com.bratavik.ws.datatransfer.applicationinfo.BankInfoDT;
 import com.bratavik.ws.datatransfer.applicationinfo.BranchDT;
 import com.bratavik.ws.datatransfer.applicationinfo.InformationRespDT;
 import com.bratavik.ws.datatransfer.applicationinfo.TermsCondetionsDT;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
+import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
-
-import d4.f_2;
 
 import homeui.ImageSliderAdapter;
 import homeui.SliderItem;
@@ -96,10 +107,6 @@ import java.util.Objects;
 import javax.crypto.BadPaddingException;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
-
-import k5.a_2;
-import k5.b_2;
-import k5.c_2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -133,9 +140,9 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     public View otpView;
 
     public final int updateRequestCode = 666;
-    public b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public int fdidLoginStep = 0;
-    public w3.b_2 locationClient;
+    public FusedLocationProviderClient locationClient;
 
     private void onLocationReceived(Location location) {
         if (location != null) {
@@ -153,18 +160,18 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     }
 
     public final void requestLocation() {
-        if (y.a_2.a(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             requestCoarseLocation(); // Try coarse location if fine fails
             return;
         }
 
-        locationClient.b()
-                .d(this, this::onLocationReceived);
+        locationClient.getLastLocation()
+                .addOnSuccessListener(this, this::onLocationReceived);
     }
 
     public final void requestCoarseLocation() {
-        if (y.a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            x.b_2.m(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION}, 100);
         }
     }
 
@@ -182,47 +189,47 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     public final void checkForAppUpdate() {
 
         // Create a new app update manager instance.
-        appUpdateManager = c_2.a(this);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
 
-        f_2<a_2> appUpdateInfoTask = appUpdateManager.a();
+        Task<AppUpdateInfo> appUpdateInfoTask = appUpdateManager.getAppUpdateInfo();
         Log.e("LoginPage", "checkForAppUpdate: ");
-        appUpdateInfoTask.a(new d4.b_2<a_2>() {
+        appUpdateInfoTask.addOnCompleteListener(new OnCompleteListener<AppUpdateInfo>() {
             @Override
-            public void a(f_2<a_2> task) {
-                if (task.j()) {
-                    a_2 appUpdateInfo = task.g();
-                    if (appUpdateInfo.c() == 2
-                            && appUpdateInfo.a(1)) {
+            public void onComplete(Task<AppUpdateInfo> task) {
+                if (task.isSuccessful()) {
+                    AppUpdateInfo appUpdateInfo = task.getResult();
+                    if (appUpdateInfo.updateAvailability() == 2
+                            && appUpdateInfo.isUpdateTypeAllowed(1)) {
                         // Request the update.
                         try {
                             Log.e("LoginPage", "onComplete: ");
-                            appUpdateManager.b(appUpdateInfo, 1, LoginPage.this, updateRequestCode);
+                            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, LoginPage.this, updateRequestCode);
                         } catch (IntentSender.SendIntentException e) {
                             e.printStackTrace();
                         }
                     }
                 } else {
-                    Log.e("LoginPage", "onComplete: else" + task.f());
-                    Log.e("LoginPage", "onComplete: else" + task.c(new d4.c_2() {
+                    Log.e("LoginPage", "onComplete: else" + task.getException());
+                    Log.e("LoginPage", "onComplete: else" + task.addOnFailureListener(new OnFailureListener() {
                         @Override
-                        public void a(Exception e) {
+                        public void onFailure(Exception e) {
                             Log.e("LoginPage", "onFailure: " + e.getMessage());
                         }
                     }));
-                    Log.e("LoginPage", "onComplete: else" + task.f());
+                    Log.e("LoginPage", "onComplete: else" + task.getException());
                 }
             }
 
         });
     }
 
-    private void onUpdateResult(a_2 appUpdateInfo) {
-        Log.e("LoginPage", "onResume: " + appUpdateInfo.c());
+    private void onUpdateResult(AppUpdateInfo appUpdateInfo) {
+        Log.e("LoginPage", "onResume: " + appUpdateInfo.updateAvailability());
         Log.e("LoginPage", "onResume: 3");
-        if (appUpdateInfo.c() == 3) {
+        if (appUpdateInfo.updateAvailability() == 3) {
             try {
                 Log.e("LoginPage", "onResume: ");
-                appUpdateManager.b(appUpdateInfo, 1, this, updateRequestCode);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -384,13 +391,13 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                         imageSlider.setSliderAdapter(adapter);
 
                         imageSlider.setIndicatorMargin(0);
-                        imageSlider.setIndicatorAnimation(q9.e_2.WORM);
-                        imageSlider.setSliderTransformAnimation(k9.b_2.SIMPLETRANSFORMATION);
+                        imageSlider.setIndicatorAnimation(IndicatorAnimationType.WORM);
+                        imageSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                         imageSlider.setAutoCycleDirection(2);
                         imageSlider.setIndicatorSelectedColor(getColor(R.color.transparent_light));
                         imageSlider.setIndicatorUnselectedColor(getColor(R.color.transparent_light));
                         imageSlider.setScrollTimeInSec(4);
-                        imageSlider.l();
+                        imageSlider.startAutoCycle();
 
                     } else {
                         hideProgress();
@@ -449,7 +456,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
         bindViews();
         loadFeatures();
         checkForAppUpdate();
-        locationClient = w3.e_2.a(this);
+        locationClient = LocationServices.getFusedLocationProviderClient(this);
         requestLocation();
         if (getIntent() != null && getIntent().getStringExtra("Key").equalsIgnoreCase("loginUsingFdid")) {
             passwordContainer.setVisibility(View.GONE);
@@ -1100,7 +1107,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     @Override
     public void onResume() {
         super.onResume();
-        appUpdateManager.a().e(appUpdateInfo -> onUpdateResult(appUpdateInfo));
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(appUpdateInfo -> onUpdateResult(appUpdateInfo));
         HashMap<String, String> sessionMap = new SessionManager(LoginPage.this).getSessionMap();
         passwordLayout.setError(null);
         userNameLayout.setError(null);
@@ -1110,21 +1117,21 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                 && sessionMap.get("languageLocal").contains("ar")) {
 
             logoImage.setImageResource(R.drawable.ahli_logo_large);
-            Typeface typeface = z.f_2.g(this, R.font.graphik_arabic_regular);
+            Typeface typeface = ResourcesCompat.getFont(this, R.font.graphik_arabic_regular);
             passwordLayout.setTypeface(typeface);
             userNameLayout.setTypeface(typeface);
             LocaleHelper.setArabicLocale(LoginPage.this);
         } else {
 
             logoImage.setImageResource(R.drawable.ic_ahli_logo);
-            Typeface typeface = z.f_2.g(this, R.font.graphik_arabic_regular);
+            Typeface typeface = ResourcesCompat.getFont(this, R.font.graphik_arabic_regular);
             passwordLayout.setTypeface(typeface);
             userNameLayout.setTypeface(typeface);
             LocaleHelper.setEnglishLocale(LoginPage.this);
 
         }
         if (getIntent() != null && !getIntent().getStringExtra("Key").equalsIgnoreCase("loginUsingFdid")) {
-            if (y.a_2.a(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.USE_FINGERPRINT) == PackageManager.PERMISSION_GRANTED) {
                 FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
 
 

@@ -1,7 +1,5 @@
 package com.bratavik.mobile.home;
 
-import a4.a_2;
-
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,12 +11,14 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.util.ApiServiceFactory;
 import app.util.SessionManager;
 
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.security.ProviderInstaller;
 import com.google.android.material.button.MaterialButton;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.main.BankInfo;
@@ -45,7 +45,7 @@ import retrofit2.Response;
  * Landing screen before login. It hosts a one-page menu pager, a help sheet button and a login
  * button, and it fetches the lists shown on the FAQ, locator, bank info and currency screens.
  */
-public class WelcomePage extends AppCompatActivity implements a_2.a_3
+public class WelcomePage extends AppCompatActivity implements ProviderInstaller.ProviderInstallListener
 {
 
     /**
@@ -71,7 +71,7 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
         // Views must be bound before the adapter and click listeners are attached, otherwise those
         // calls hit null fields.
         findViews();
-        a_2.b(WelcomePage.this,WelcomePage.this);
+        ProviderInstaller.installIfNeededAsync(WelcomePage.this,WelcomePage.this);
         mainMenuPager.setAdapter(new WelcomePagerAdapter(getSupportFragmentManager()));
         sideMenuButton.setOnClickListener(this::onSideMenuClick);
         loginButton.setOnClickListener(this::onLoginClick);
@@ -81,15 +81,15 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
     @Override
     public void onPostResume() {
         super.onPostResume();
-        // Repeats the startup a_2.b call once after a request-code-1 result. The flag is cleared
+        // Repeats the startup installIfNeededAsync call once after a request-code-1 result. The flag is cleared
         // on every resume, so later resumes skip the call.
         if (reloadOnResume)
-            a_2.b(this, this);
+            ProviderInstaller.installIfNeededAsync(this, this);
         reloadOnResume = false;
     }
 
     @Override
-    public void i() {
+    public void onProviderInstalled() {
     }
 
     public final void onServicesUnavailable() {
@@ -97,12 +97,12 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
     }
 
     @Override
-    public void l(int errorCode, Intent errorData) {
+    public void onProviderInstallFailed(int errorCode, Intent errorData) {
 
         // Offer the recovery dialog when the error can be resolved by the user
-        d3.d_2 availability = d3.d_2.n();
-        if (availability.j(errorCode)) {
-            availability.o(this, errorCode, 1, dialogInterface -> onServicesUnavailable());
+        GoogleApiAvailability availability = GoogleApiAvailability.getInstance();
+        if (availability.isUserResolvableError(errorCode)) {
+            availability.showErrorDialogFragment(this, errorCode, 1, dialogInterface -> onServicesUnavailable());
         } else {
             onServicesUnavailable();
         }
@@ -111,7 +111,7 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request code 1 matches the value passed in l(), and other codes are ignored.
+        // Request code 1 matches the value passed in onProviderInstallFailed(), and other codes are ignored.
         if (requestCode == 1)
             reloadOnResume = true;
     }
@@ -154,7 +154,7 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
         sideMenuButton.startAnimation(rotatevertically);
     }
 
-    public class WelcomePagerAdapter extends r_2
+    public class WelcomePagerAdapter extends FragmentPagerAdapter
     {
         public WelcomePagerAdapter(FragmentManager fm)
         {
@@ -162,13 +162,13 @@ public class WelcomePage extends AppCompatActivity implements a_2.a_3
         }
 
         @Override
-        public int h() {
+        public int getCount() {
             return 1;
         }
 
 
         @Override
-        public Fragment y(int position) {
+        public Fragment getItem(int position) {
             switch(position)
             {
                 case 0: return LoginMenuFragment.newInstance(WelcomePage.this);

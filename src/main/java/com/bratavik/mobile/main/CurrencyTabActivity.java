@@ -14,7 +14,7 @@ import app.atm.locator.ExchangeCalculatorFragment;
 import app.atm.locator.ExchangeRateFragment;
 import app.atm.locator.ToolbarActivity;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity to handle the currency exchange tabs
@@ -44,17 +44,17 @@ public class CurrencyTabActivity extends ToolbarActivity {
 
 		tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
 
-		tabView.findViewById(R.id.tabIcon).setBackground(a_2.d(this, R.drawable.ic_exchange_));
+		tabView.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_exchange_));
 		((TextView) tabView.findViewById(R.id.tabText)).setText(getResources().getString(R.string.Page_title_exc_rate));
-		tabView.setBackground(a_2.d(this, R.drawable.tab1_selector));
+		tabView.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 		TabHost.TabSpec spec = tabHost.newTabSpec("one").setIndicator(tabView);
 		tabsHacker.addTab(spec, ExchangeRateFragment.class, null);
 
 		tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
 
-		tabView.findViewById(R.id.tabIcon).setBackground(a_2.d(this, R.drawable.ic_calculator_white));
+		tabView.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_calculator_white));
 		((TextView) tabView.findViewById(R.id.tabText)).setText(getResources().getString(R.string.converterCurrency));
-		tabView.setBackground(a_2.d(this, R.drawable.tab1_selector));
+		tabView.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 		spec = tabHost.newTabSpec("two").setIndicator(tabView);
 		tabsHacker.addTab(spec, ExchangeCalculatorFragment.class, null);

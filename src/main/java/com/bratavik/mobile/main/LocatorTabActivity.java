@@ -15,7 +15,7 @@ import app.util.LocationTracker;
 
 import com.bratavik.mobile.ahli.R;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Activity to handle the ATM and Branch locator tabs
@@ -49,15 +49,15 @@ public class LocatorTabActivity extends ToolbarActivity {
 		View tabView;
 
 		tabView = getLayoutInflater().inflate(R.layout.tab_item, null);
-		tabView.findViewById(R.id.tabIcon).setBackground(a_2.d(this, R.drawable.ic_bank_building_new));
+		tabView.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_bank_building_new));
 		((TextView) tabView.findViewById(R.id.tabText)).setText(getString(R.string.branchLabel));
-		tabView.setBackground(a_2.d(this, R.drawable.tab1_selector));
+		tabView.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 		// View for the atm tab
 		View atmTabView = getLayoutInflater().inflate(R.layout.tab_item, null);
-		atmTabView.findViewById(R.id.tabIcon).setBackground(a_2.d(this, R.drawable.ic_baseline_local_atm_24));
+		atmTabView.findViewById(R.id.tabIcon).setBackground(ContextCompat.getDrawable(this, R.drawable.ic_baseline_local_atm_24));
 		((TextView) atmTabView.findViewById(R.id.tabText)).setText(getResources().getString(R.string.ATMsLabel));
-		atmTabView.setBackground(a_2.d(this, R.drawable.tab1_selector));
+		atmTabView.setBackground(ContextCompat.getDrawable(this, R.drawable.tab1_selector));
 
 		spec = tabHost.newTabSpec("one").setIndicator(atmTabView);
 		tabsHacker.addTab(spec, AtmLocatorFragment.class, null);

@@ -4,15 +4,20 @@ import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.util.LocationTracker;
 
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapFragment;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.bratavik.mobile.ahli.R;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 
@@ -20,16 +25,16 @@ import y.a_2;
  * 
  *
  */
-public class Maps extends FragmentActivity implements x3.e_2 {
+public class Maps extends FragmentActivity implements OnMapReadyCallback {
 	public LocationTracker locationHelper;
-	public x3.c_2 googleMap;
+	public GoogleMap googleMap;
 	public String latitude;
 	public String longitude;
 	public String locName;
 	public String address;
 
 	@Override
-	public void e(x3.c_2 googleMap) {
+	public void onMapReady(GoogleMap googleMap) {
 		this.googleMap = googleMap;
 		showLocation();
 
@@ -40,31 +45,31 @@ public class Maps extends FragmentActivity implements x3.e_2 {
 	 */
 	public void showLocation() {
 		if (locationHelper.isLocationAvailable()) {
-			googleMap.f(4);
+			googleMap.setMapType(4);
 
 			// Request the location permissions when neither is granted.
-			if (a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-					&& a_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-				x.b_2.m(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},2);
+			if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
+					&& ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},2);
 			}
-			googleMap.g(true);
-			googleMap.e(true);
-			googleMap.d(true);
+			googleMap.setMyLocationEnabled(true);
+			googleMap.setIndoorEnabled(true);
+			googleMap.setBuildingsEnabled(true);
 
-			googleMap.b().a(true);
+			googleMap.getUiSettings().setZoomControlsEnabled(true);
 
 			LatLng latlng = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
 
 			// center the camera on the location
-			googleMap.c(x3.b_2.a(latlng, 16.0F));
+			googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 16.0F));
 
-			googleMap.a(new z3.e_2().z(locName).y(address).x(latlng));
+			googleMap.addMarker(new MarkerOptions().title(locName).snippet(address).position(latlng));
 			double myLat = locationHelper.getLatitude();
 			double myLong = locationHelper.getLongitude();
 			LatLng curLocation = new LatLng(myLat, myLong);
 
 			// Add marker in current position
-			googleMap.a(new z3.e_2().z("My Location").y("").x(curLocation));
+			googleMap.addMarker(new MarkerOptions().title("My Location").snippet("").position(curLocation));
 
 		} else {
 			locationHelper.showGpsSettingsDialog();
@@ -77,7 +82,7 @@ public class Maps extends FragmentActivity implements x3.e_2 {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.map_activity);
-		getWindow().getDecorView().setBackgroundColor(a_2.b(this, R.color.myAccentColor));
+		getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
 
 		latitude = getIntent().getStringExtra("latitude");
 		longitude = getIntent().getStringExtra("longitude");
@@ -86,7 +91,7 @@ public class Maps extends FragmentActivity implements x3.e_2 {
 		locationHelper = new LocationTracker(this);
 		MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.map);
 		if (mapFragment != null)
-			mapFragment.a(this);
+			mapFragment.getMapAsync(this);
 	}
 
 }

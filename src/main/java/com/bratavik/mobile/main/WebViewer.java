@@ -30,7 +30,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * 
@@ -154,7 +154,7 @@ public class WebViewer extends AppCompatActivity {
 			LocaleHelper.setArabic(this);
 		}
         setContentView(R.layout.slc_webview);
-        getWindow().getDecorView().setBackgroundColor(a_2.b(this, R.color.myPrimaryColor));
+        getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myPrimaryColor));
 
 
 		url = getIntent().getStringExtra("URL");

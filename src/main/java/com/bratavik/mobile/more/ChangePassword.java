@@ -89,7 +89,7 @@ public class ChangePassword extends Activity {
         ImageView imageView = progressDialog.findViewById(R.id.custom_loading_imageView);
         ImageViewTarget imageViewTarget = new ImageViewTarget(imageView);
         Glide.with(activity).load(R.drawable.loading1)
-                .T(R.drawable.loading1)
+                .placeholder(R.drawable.loading1)
                 .into(imageViewTarget);
 
         progressDialog.show();

@@ -335,7 +335,7 @@ public class ForceSetTransPass extends Activity {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = loadingDialog.findViewById(R.id.custom_loading_imageView);
         LoadingImageTarget imageViewTarget = new LoadingImageTarget(imageView);
-        ((RequestBuilder) Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1))
+        ((RequestBuilder) Glide.with(activity).load(R.drawable.loading1).placeholder(R.drawable.loading1))
                 .p0(imageViewTarget);
         loadingDialog.show();
     }

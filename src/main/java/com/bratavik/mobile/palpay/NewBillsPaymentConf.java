@@ -272,12 +272,12 @@ public class NewBillsPaymentConf extends DrawerActivity {
                 public void onClick(View v) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(NewBillsPaymentConf.this);
-                    builder.k(R.string.otp_password_label);
-                    builder.f(R.string.otp_hint_desc);
-                    builder.g(R.string.ok, (dialog, which) -> {
+                    builder.setTitle(R.string.otp_password_label);
+                    builder.setMessage(R.string.otp_hint_desc);
+                    builder.setPositiveButton(R.string.ok, (dialog, which) -> {
                         dialog.cancel();
                     });
-                    builder.n();
+                    builder.show();
                 }
             });
         } else {

@@ -211,11 +211,11 @@ public class TopUpPalPaymentConf extends DrawerActivity {
           @Override
           public void onClick(View v) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TopUpPalPaymentConf.this);
-            alertDialogBuilder.k(R.string.otp_password_label);
-            alertDialogBuilder.f(R.string.otp_hint_desc);
-            alertDialogBuilder.g(R.string.ok,
+            alertDialogBuilder.setTitle(R.string.otp_password_label);
+            alertDialogBuilder.setMessage(R.string.otp_hint_desc);
+            alertDialogBuilder.setPositiveButton(R.string.ok,
                 (DialogInterface.OnClickListener) (dialog, id) -> dialog.cancel());
-            alertDialogBuilder.n();
+            alertDialogBuilder.show();
           }
         });
       } else {

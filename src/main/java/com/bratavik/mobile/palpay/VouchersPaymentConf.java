@@ -112,10 +112,10 @@ public class VouchersPaymentConf extends DrawerActivity {
                     public void onClick(View v) {
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(VouchersPaymentConf.this);
 
-                        alertDialogBuilder.k(R.string.otp_password_label);
-                        alertDialogBuilder.f(R.string.otp_hint_desc);
-                        alertDialogBuilder.g(R.string.ok, (dialog, id) -> dialog.cancel());
-                        alertDialogBuilder.n();
+                        alertDialogBuilder.setTitle(R.string.otp_password_label);
+                        alertDialogBuilder.setMessage(R.string.otp_hint_desc);
+                        alertDialogBuilder.setPositiveButton(R.string.ok, (dialog, id) -> dialog.cancel());
+                        alertDialogBuilder.show();
                     }
                 });
 

@@ -75,8 +75,8 @@ public class BranchesList extends AppCompatActivity {
         } // end of else
 
         tv.setText(R.string.branchLabel);
-        getSupportActionBar().s(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         this.toolbar.setNavigationOnClickListener(this::onBackClicked);
 

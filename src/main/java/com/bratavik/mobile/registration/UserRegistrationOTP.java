@@ -109,8 +109,8 @@ public class UserRegistrationOTP extends AppCompatActivity {
         // throws Resources.NotFoundException.
         txtTitle.setText(pageTitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_down);
 

@@ -89,8 +89,8 @@ public  class UserRegistrationSucc extends AppCompatActivity {
         // pageTitle is a string resource id; a missing extra reads as 0 and throws.
         txtTitle.setText(pageTitle);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         toolbar.setNavigationIcon(R.drawable.ic_arrow_down);
 

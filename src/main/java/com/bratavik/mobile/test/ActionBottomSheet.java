@@ -64,12 +64,12 @@ public class ActionBottomSheet extends BottomSheetDialogFragment
         // listener.
         TextView textView = (TextView) view;
         itemClickListener.onItemClick(textView.getText().toString());
-        R1();
+        dismiss();
     }
 
     @Override
-    public void z0() {
-        super.z0();
+    public void onDetach() {
+        super.onDetach();
         // Clears the host reference set in onAttach.
         itemClickListener = null;
     }

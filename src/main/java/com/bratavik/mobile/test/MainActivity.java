@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity
 
     public void showBottomSheet(View view) {
         ActionBottomSheet.newInstance()
-                .d2(z(), "ActionBottomDialog");
+                .show(getSupportFragmentManager(), "ActionBottomDialog");
     }
 
     @Override

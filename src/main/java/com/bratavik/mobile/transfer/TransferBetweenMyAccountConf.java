@@ -108,10 +108,10 @@ public class TransferBetweenMyAccountConf extends DrawerActivity {
             passwordInput.setHint(getResources().getString(R.string.otp_password_label));
             otpHintButton.setOnClickListener(view -> {
                 AlertDialog.Builder builder = new AlertDialog.Builder(TransferBetweenMyAccountConf.this);
-                builder.k(R.string.otp_password_label);
-                builder.f(R.string.otp_hint_desc);
-                builder.g(R.string.ok, (di, i) -> di.cancel());
-                builder.n();
+                builder.setTitle(R.string.otp_password_label);
+                builder.setMessage(R.string.otp_hint_desc);
+                builder.setPositiveButton(R.string.ok, (di, i) -> di.cancel());
+                builder.show();
             });
         }else {
             // "1" selects the transaction password wording. Any other value falls back to the

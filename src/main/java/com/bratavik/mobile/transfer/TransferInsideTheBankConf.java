@@ -84,10 +84,10 @@ public class TransferInsideTheBankConf extends DrawerActivity {
                 @Override
                 public void onClick(View view) {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(TransferInsideTheBankConf.this);
-                    alertDialogBuilder.k(R.string.otp_password_label);
-                    alertDialogBuilder.f(R.string.otp_hint_desc);
-                    alertDialogBuilder.g(R.string.ok, (dialog, which) -> dialog.cancel());
-                    alertDialogBuilder.n();
+                    alertDialogBuilder.setTitle(R.string.otp_password_label);
+                    alertDialogBuilder.setMessage(R.string.otp_hint_desc);
+                    alertDialogBuilder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.cancel());
+                    alertDialogBuilder.show();
                 }
             });
         } else {

@@ -108,12 +108,12 @@ public class TransferInternationalConf extends DrawerActivity {
                 @Override
                 public void onClick(View v) {
                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(TransferInternationalConf.this);
-                    dialogBuilder.k(R.string.otp_password_label);
-                    dialogBuilder.f(R.string.otp_hint_desc);
-                    dialogBuilder.g(R.string.ok, (dialog, id) -> {
+                    dialogBuilder.setTitle(R.string.otp_password_label);
+                    dialogBuilder.setMessage(R.string.otp_hint_desc);
+                    dialogBuilder.setPositiveButton(R.string.ok, (dialog, id) -> {
                         dialog.cancel();
                     });
-                    dialogBuilder.n();
+                    dialogBuilder.show();
                 }
             });
         } else {

@@ -269,14 +269,14 @@ public class TransferLocalConf extends DrawerActivity {
 			otpHintButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					androidx.appcompat.app.c_2.a_2 dialogBuilder = new androidx.appcompat.app.c_2.a_2(TransferLocalConf.this);
+					androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(TransferLocalConf.this);
 																  
-					dialogBuilder.k(R.string.otp_password_label);
-					dialogBuilder.f(R.string.otp_hint_desc);
-					dialogBuilder.g(R.string.ok, (dialog, id) -> {
+					dialogBuilder.setTitle(R.string.otp_password_label);
+					dialogBuilder.setMessage(R.string.otp_hint_desc);
+					dialogBuilder.setPositiveButton(R.string.ok, (dialog, id) -> {
 						dialog.cancel();
 					});
-					dialogBuilder.n();
+					dialogBuilder.show();
 				}
 			});
 		} else {

@@ -353,10 +353,10 @@ public class CliqRegistrationConf extends DrawerActivity {
             @Override
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(CliqRegistrationConf.this);
-                builder.k(R.string.otp_password_label);
-                builder.f(R.string.otp_hint_desc);
-                builder.g(R.string.ok, (dialog, which) -> dialog.cancel());
-                builder.n();
+                builder.setTitle(R.string.otp_password_label);
+                builder.setMessage(R.string.otp_hint_desc);
+                builder.setPositiveButton(R.string.ok, (dialog, which) -> dialog.cancel());
+                builder.show();
             }
         });
         // Validation and the choice between register and update happen on each tap, not when the

@@ -9,10 +9,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.budiyev.android.codescanner.CodeScanner;
 import com.budiyev.android.codescanner.CodeScannerView;
+import com.budiyev.android.codescanner.DecodeCallback;
 import com.bratavik.mobile.ahli.R;
-
-import decoding.DecodeCallback;
-import scanning.Result;
+import com.google.zxing.Result;
 
 /**
  * Returns the scanned text to the caller through setResult, under the extra key "result" with
@@ -30,7 +29,7 @@ public class QRScanner extends AppCompatActivity {
         CodeScannerView scannerView = findViewById(R.id.scanner_view);
         codeScanner = new CodeScanner(this, scannerView);
 
-        codeScanner.Z(new DecodeCallback() {
+        codeScanner.setDecodeCallback(new DecodeCallback() {
             @Override
             public void onDecoded(final Result result) {
                 // Moves to the UI thread so that setResult and finish run on the thread that
@@ -47,24 +46,24 @@ public class QRScanner extends AppCompatActivity {
             }
         });
 
-        // Tapping the view makes the same c0 call as onResume.
+        // Tapping the view makes the same startPreview call as onResume.
         scannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                codeScanner.c0();
+                codeScanner.startPreview();
             }
         });
     }
 
     @Override
     public void onPause() {
-        codeScanner.T();
+        codeScanner.releaseResources();
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        codeScanner.c0();
+        codeScanner.startPreview();
     }
 }
