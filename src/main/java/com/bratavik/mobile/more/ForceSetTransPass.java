@@ -335,8 +335,8 @@ public class ForceSetTransPass extends Activity {
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ImageView imageView = loadingDialog.findViewById(R.id.custom_loading_imageView);
         DrawableImageViewTarget imageViewTarget = new DrawableImageViewTarget(imageView);
-        ((RequestBuilder) Glide.with(activity).load(R.drawable.loading1).T(R.drawable.loading1))
-                .p0(imageViewTarget);
+        ((RequestBuilder) Glide.with(activity).load(R.drawable.loading1).placeholder(R.drawable.loading1))
+                .into(imageViewTarget);
         loadingDialog.show();
     }
 
