@@ -23,7 +23,7 @@ import app.util.ApiServiceFactory;
 import app.util.SessionManager;
 
 import com.bratavik.efawatercom.datatransfer.MyWcBills;
-import com.bratavik.efawatercom.datatransfer.ResponseCommonDT;
+import com.bratavik.ws.datatransfer.ResponseCommonDT;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.efawatercom.EfawaterComInquiryActivity;
 import com.bratavik.mobile.efawatercom.RegisteredBills;

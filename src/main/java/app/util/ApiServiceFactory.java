@@ -5,7 +5,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.widget.Toast;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.common.RestApi;
 

@@ -21,8 +21,8 @@ import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ConfirmRegCliqResp;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.GetAllTextTabReq;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.GetAllTextTabRes;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.GetReasonsRespDt;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryReqDT;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryRespDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryReqDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryRespDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeReq;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeResp;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ProxyUpdatReqDT;
@@ -730,19 +730,15 @@ public interface RestApi {
     @POST("madfuatCom/categoryList")
     Call<BillersRespDT> categoryList(@Body EfawateerComReqDT reqBody);
 
-    /**
-     * Returns the efawatercom.datatransfer ResponseCommonDT, not the imported ws.datatransfer one,
-     * so callers must read the result through that other class.
-     */
     @POST("madfuatCom/regNewBills")
-    Call<com.bratavik.efawatercom.datatransfer.ResponseCommonDT> regNewBills(@Body EfawateerComReqDT reqBody);
+    Call<com.bratavik.ws.datatransfer.ResponseCommonDT> regNewBills(@Body EfawateerComReqDT reqBody);
 
     /**
-     * Same efawatercom ResponseCommonDT as regNewBills; the two registration calls share a body
-     * and reply type.
+     * Same ResponseCommonDT as regNewBills; the two registration calls share a body and reply
+     * type.
      */
     @POST("madfuatCom/removeRegBills")
-    Call<com.bratavik.efawatercom.datatransfer.ResponseCommonDT> removeRegBills(@Body EfawateerComReqDT reqBody);
+    Call<com.bratavik.ws.datatransfer.ResponseCommonDT> removeRegBills(@Body EfawateerComReqDT reqBody);
 
     /**
      * Bill payment accounts, in the common AccountRespDT shape.

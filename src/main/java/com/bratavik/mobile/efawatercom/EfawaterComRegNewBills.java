@@ -19,7 +19,7 @@ import app.util.SessionManager;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bratavik.efawatercom.datatransfer.MyWcSrviceType;
-import com.bratavik.efawatercom.datatransfer.ResponseCommonDT;
+import com.bratavik.ws.datatransfer.ResponseCommonDT;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.ui.IButton;
 import com.bratavik.ws.efawatercom.EfawateerComReqDT;

@@ -1,6 +1,6 @@
 package com.bratavik.ws.efawatercom;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 
 import java.util.ArrayList;
 import java.util.List;

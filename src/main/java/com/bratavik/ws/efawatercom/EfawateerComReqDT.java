@@ -1,6 +1,6 @@
 package com.bratavik.ws.efawatercom;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 
 /**
  * Most getters replace a null field with a new empty string and keep it, so after a getter call

@@ -1,6 +1,6 @@
 package com.bratavik.ws.efawatercom;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 
 /**
  * Only connModel, dueAmount, feesAmount, projectModel and serviceName fall back to an empty

@@ -1,6 +1,6 @@
 package com.bratavik.ws.efawatercom;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 
 /**
  * Defaults live in the field initialisers. Only otpType, payFromCard, connModel and projectModel

@@ -20,8 +20,8 @@ import app.util.DialogHelper;
 import app.util.SessionManager;
 
 import com.bratavik.mobile.ahli.R;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryReqDT;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryRespDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryReqDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryRespDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.TxnDetail;
 
 import java.text.DateFormat;

@@ -24,7 +24,7 @@ import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.AliasType;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.CliqRegistrationConfReqDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ConfirmRegCliqResp;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ContactDetail;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.ContactDetail;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeReq;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeResp;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.RegistrationRequest;

@@ -19,8 +19,8 @@ import app.util.SessionManager;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.bratavik.mobile.ahli.R;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryReqDT;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.IPSHistoryRespDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryReqDT;
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryRespDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpDt;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.TxnDetail;
 import com.bratavik.mobile.iburaq.requesttopay.dt.ValidatePendingReqDt;

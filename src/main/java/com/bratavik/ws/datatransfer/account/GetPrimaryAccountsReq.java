@@ -1,6 +1,6 @@
 package com.bratavik.ws.datatransfer.account;
 
-import com.bratavik.efawatercom.datatransfer.RequestCommonDT;
+import com.bratavik.ws.datatransfer.RequestCommonDT;
 
 /**
  * This extends the RequestCommonDT from the efawatercom package, not the one AddCustomerReq uses.

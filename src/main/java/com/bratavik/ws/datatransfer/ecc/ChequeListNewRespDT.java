@@ -1,12 +1,9 @@
 package com.bratavik.ws.datatransfer.ecc;
 
-import com.bratavik.efawatercom.datatransfer.ResponseCommonDT;
+import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
 import java.util.ArrayList;
 
-/**
- * Extends ResponseCommonDT from the efawatercom package, not the ws one the other responses use.
- */
 public class ChequeListNewRespDT extends ResponseCommonDT {
 
 	/**

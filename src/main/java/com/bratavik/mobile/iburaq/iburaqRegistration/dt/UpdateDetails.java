@@ -1,5 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
+import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.ContactDetail;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 

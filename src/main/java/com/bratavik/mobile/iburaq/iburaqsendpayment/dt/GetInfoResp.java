@@ -1,16 +1,12 @@
 package com.bratavik.mobile.iburaq.iburaqsendpayment.dt;
 
-import com.bratavik.efawatercom.datatransfer.ResponseCommonDT;
+import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/**
- * Extends the efawatercom ResponseCommonDT, so this response and ConfCliqResp do not share a base
- * class.
- */
 public class GetInfoResp extends ResponseCommonDT {
 
     /**
