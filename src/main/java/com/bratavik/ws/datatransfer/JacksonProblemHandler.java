@@ -17,8 +17,7 @@ final class JacksonProblemHandler extends DeserializationProblemHandler {
 	}
 
 	@Override
-	public boolean handleUnknownProperty(DeserializationContext ctxt, JsonDeserializer<?> deserializer, Object beanOrClass, String propertyName) throws IOException {
-		JsonParser p = ctxt.getParser();
+	public boolean handleUnknownProperty(DeserializationContext ctxt, JsonParser p, JsonDeserializer<?> deserializer, Object beanOrClass, String propertyName) throws IOException {
 		System.out.print("****** Unknown property: " + propertyName + ":" + p.getCurrentToken().toString() + " in class: " + beanOrClass.getClass().getSimpleName());
 		// Consumes the whole value, even a nested object or array, so parsing resumes at the next
 		// property.

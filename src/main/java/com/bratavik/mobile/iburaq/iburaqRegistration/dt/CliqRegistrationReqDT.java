@@ -1,5 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
+import com.bratavik.mobile.iburaq.iburaqsendpayment.dt.ProxyLookupResponse;
+
 import app.util.AliasesReqDT;
 
 import com.google.gson.annotations.Expose;
@@ -17,10 +19,10 @@ public class CliqRegistrationReqDT extends AliasesReqDT {
     @Expose
     private List<RegistrationRequest> registrationRequest;
     /**
-     * Starts as an empty ProxLookupResponse, so getProxRes returns non-null unless setProxRes is
+     * Starts as an empty ProxyLookupResponse, so getProxRes returns non-null unless setProxRes is
      * given null. It has no field annotations and is left out of toString.
      */
-    ProxLookupResponse proxRes = new ProxLookupResponse();
+    ProxyLookupResponse proxRes = new ProxyLookupResponse();
 
     public CliqRegistrationReqDT() {
         super();
@@ -30,7 +32,7 @@ public class CliqRegistrationReqDT extends AliasesReqDT {
         return this.otpType;
     }
 
-    public ProxLookupResponse getProxRes() {
+    public ProxyLookupResponse getProxRes() {
         return this.proxRes;
     }
 
@@ -42,7 +44,7 @@ public class CliqRegistrationReqDT extends AliasesReqDT {
         this.otpType = otpType;
     }
 
-    public void setProxRes(ProxLookupResponse proxRes) {
+    public void setProxRes(ProxyLookupResponse proxRes) {
         this.proxRes = proxRes;
     }
 

@@ -1,5 +1,6 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
+import com.bratavik.mobile.iburaq.iburaqsendpayment.dt.ProxyLookupResponse;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
 public class ConfirmRegCliqResp extends ResponseCommonDT {
@@ -7,13 +8,13 @@ public class ConfirmRegCliqResp extends ResponseCommonDT {
     /**
      * Non-null on construction and replaced whole by setProxRes.
      */
-    ProxLookupResponse proxRes = new ProxLookupResponse();
+    ProxyLookupResponse proxRes = new ProxyLookupResponse();
     /**
      * A primitive, so it is false until set and can never be null.
      */
     private boolean otpFlag;
 
-    public ProxLookupResponse getProxRes() {
+    public ProxyLookupResponse getProxRes() {
         return this.proxRes;
     }
 
@@ -25,7 +26,7 @@ public class ConfirmRegCliqResp extends ResponseCommonDT {
         this.otpFlag = otpFlag;
     }
 
-    public void setProxRes(ProxLookupResponse proxRes) {
+    public void setProxRes(ProxyLookupResponse proxRes) {
         this.proxRes = proxRes;
     }
 

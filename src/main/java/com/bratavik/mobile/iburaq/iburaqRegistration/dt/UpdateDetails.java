@@ -4,6 +4,7 @@ import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.ContactDetail;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Fields start as "" and an empty list, so the getters return null only after a setter stores
@@ -14,13 +15,13 @@ public class UpdateDetails implements Serializable
 {
     private String acctId="";
 
-    private ArrayList<ContactDetail> contactDetailList=new ArrayList<>();
+    private List<ContactDetail> contactDetailList=new ArrayList<>();
 
     public String getAcctId(){
         return acctId;
     }
 
-    public ArrayList<ContactDetail> getContactDetailList(){
+    public List<ContactDetail> getContactDetailList(){
         return contactDetailList;
     }
 
@@ -28,7 +29,7 @@ public class UpdateDetails implements Serializable
         this.acctId = acctId;
     }
 
-    public void setContactDetailList(ArrayList<ContactDetail> contactDetailList) {
+    public void setContactDetailList(List<ContactDetail> contactDetailList) {
         this.contactDetailList = contactDetailList;
     }
 }

@@ -21,6 +21,10 @@ public class ContactDetail implements Serializable {
     @SerializedName("aliasValue")
 	private String aliasValue;
 
+	@Expose
+    @SerializedName("isDefault")
+	private boolean isDefault;
+
 	public String getAliasType() {
 		return aliasType;
 	}
@@ -35,6 +39,10 @@ public class ContactDetail implements Serializable {
 
 	public void setAliasValue(String aliasValue) {
 		this.aliasValue = aliasValue;
+	}
+
+	public void setDefault(boolean isDefault) {
+		this.isDefault = isDefault;
 	}
 
 	@Override

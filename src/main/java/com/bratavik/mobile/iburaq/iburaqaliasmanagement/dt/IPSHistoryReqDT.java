@@ -86,6 +86,10 @@ public class IPSHistoryReqDT extends AliasesReqDT {
 	@SerializedName(value = "txnDirection")
     private String txnDirection;
 
+    @Expose
+	@SerializedName(value = "txnType")
+    private String txnType;
+
     /**
      * fromDate and toDate are plain strings, and no format is checked here.
      */
@@ -231,6 +235,10 @@ public class IPSHistoryReqDT extends AliasesReqDT {
 
     public void setTxnStatus(String txnStatus) {
         this.txnStatus = txnStatus;
+    }
+
+    public void setTxnType(String txnType) {
+        this.txnType = txnType;
     }
 
     /**

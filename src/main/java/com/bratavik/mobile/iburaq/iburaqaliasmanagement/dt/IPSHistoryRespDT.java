@@ -1,5 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt;
 
+import com.bratavik.mobile.iburaq.iburaqRegistration.dt.TxnDetail;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

@@ -39,6 +39,9 @@ public class QrBody  implements Serializable {
     @SerializedName("merchantAccountInformation")
     private MerchantAccountInformation merchantAccountInformation;
 
+    @Expose
+    @SerializedName("payeeAccountInfo")
+    private PayeeAccountInfo payeeAccountInfo;
 
     @Expose
     @SerializedName("qrCodeDateAndTime")
@@ -74,6 +77,8 @@ public class QrBody  implements Serializable {
                 .append(ipsschemeAdditionalFieldTemplate == null ? "<null>" : ipsschemeAdditionalFieldTemplate).append(',');
         sb.append("merchantAccountInformation").append('=')
                 .append(merchantAccountInformation == null ? "<null>" : merchantAccountInformation).append(',');
+        sb.append("payeeAccountInfo").append('=')
+                .append(payeeAccountInfo == null ? "<null>" : payeeAccountInfo).append(',');
         sb.append("qrCodeDateAndTime").append('=')
                 .append(qrCodeDateAndTime == null ? "<null>" : qrCodeDateAndTime).append(',');
         sb.append("qrHeader").append('=')

@@ -5,8 +5,6 @@ import app.util.AliasesReqDT;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import qrmodel.QrBodyModel;
-
 import lombok.Getter;
 import lombok.Setter;
 
@@ -20,16 +18,12 @@ public class QrGenerationReqDt extends AliasesReqDT {
     @SerializedName("qrType")
     private String qrType;
 
-    /**
-     * Typed as QrBodyModel from the qrmodel package, not this package's QrBody, so QrBody
-     * instances cannot be assigned here.
-     */
     @Expose
     @SerializedName("qrBody")
-    private QrBodyModel qrBody;
+    private QrBody qrBody;
 
     /**
-     * qrBody prints through QrBodyModel's own toString, and nulls print as "<null>".
+     * qrBody prints through QrBody's own toString, and nulls print as "<null>".
      */
     @Override
     public String toString() {

@@ -24,6 +24,8 @@ import com.bratavik.mobile.activities.AccountsList;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.AliasAccountInfo;
 import com.bratavik.mobile.iburaq.qr.dt.AdditionalDataFieldTemplate;
+import com.bratavik.mobile.iburaq.qr.dt.PayeeAccountInfo;
+import com.bratavik.mobile.iburaq.qr.dt.QrBody;
 import com.bratavik.mobile.iburaq.qr.dt.QrCodeDateAndTime;
 import com.bratavik.mobile.iburaq.qr.dt.QrGenerationReqDt;
 import com.bratavik.mobile.iburaq.qr.dt.QrGenerationRespDt;
@@ -45,8 +47,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import qrbody.PayeeAccountInfo;
-import qrbody.QrBody;
 
 /**
  * Screen that collects an account, an optional amount and a payment purpose, asks the server to

@@ -1,0 +1,6 @@
+package com.bratavik.mobile.palpay.dt;
+
+import java.io.Serializable;
+
+public class EquivalentAmount implements Serializable {
+}

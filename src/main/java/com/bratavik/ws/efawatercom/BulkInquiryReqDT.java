@@ -1,0 +1,4 @@
+package com.bratavik.ws.efawatercom;
+
+public class BulkInquiryReqDT {
+}
