@@ -36,6 +36,10 @@ public class MyWcSrviceType extends ResponseCommonDT {
 		return mEnMsg;
 	}
 
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
+
 	public boolean isBillingNoFlag() {
 		return billingNoFlag;
 	}

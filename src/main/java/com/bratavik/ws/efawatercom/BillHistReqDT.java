@@ -9,6 +9,7 @@ public class BillHistReqDT extends RequestCommonDT {
 	private String billerCode;
 	private String billingNo;
 	private String connModel;
+	private String indexHist;
 	private String serviceType;
 
 	public void setBillerCode(String billerCode) {
@@ -21,6 +22,10 @@ public class BillHistReqDT extends RequestCommonDT {
 
 	public void setConnModel(String connModel) {
 		this.connModel = connModel;
+	}
+
+	public void setIndexHist(String indexHist) {
+		this.indexHist = indexHist;
 	}
 
 	public void setServiceType(String serviceType) {

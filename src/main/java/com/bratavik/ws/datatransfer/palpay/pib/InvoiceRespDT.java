@@ -1,7 +1,6 @@
 package com.bratavik.ws.datatransfer.palpay.pib;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.bratavik.pibbp.beans.Field;
 import com.bratavik.pibbp.beans.Invoice;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
 
