@@ -29,7 +29,7 @@ import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ProxyUpdatReqDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ProxyUpdatRespDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.RegCliqResp;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.RejectRecallPaymentReqDT;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpInsideDt;
+import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpDt;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SubmitRecallPaymentReqDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SubmitRecallPaymentRespDT;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SubmitReturnPaymentReqDT;
@@ -1279,7 +1279,7 @@ public interface RestApi {
      */
     //common-api/otp-sender
     @POST("common-api/otp-sender")
-    Call<ResponseCommonDT> sendOtp(@Body SendOtpInsideDt reqBody);
+    Call<ResponseCommonDT> sendOtp(@Body SendOtpDt reqBody);
 
     //pal/instantpay/get-aliases
     @POST("pal/instantpay/get-aliases")

@@ -28,7 +28,7 @@ import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.ContactDetail;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeReq;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ListProxyTypeResp;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.RegistrationRequest;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpInsideDt;
+import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpDt;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.UpdatePartyDetails;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.AliasAccountInfo;
 import com.bratavik.mobile.openaccount.TermsAndConditions;
@@ -506,14 +506,14 @@ public class CliqRegistration   extends DrawerActivity {
 
         ApiServiceFactory factory = new ApiServiceFactory(this);
 
-        SendOtpInsideDt sendOtpDt = new SendOtpInsideDt();
+        SendOtpDt sendOtpDt = new SendOtpDt();
         sendOtpDt.setOtpType("2");
         sendOtpDt.setBranchCode(sessionMap.get("branchCode"));
         sendOtpDt.setCustomerNo(sessionMap.get("customerNumber"));
         sendOtpDt.setFunctionName("M13CAS20");
         sendOtpDt.setLang(sessionMap.get("languageLocal").contains("ar") ? "2" : "1");
         sendOtpDt.setClientId(sessionMap.get("clientID"));
-        sendOtpDt = (SendOtpInsideDt) factory
+        sendOtpDt = (SendOtpDt) factory
                 .fillWsCommonRequest(sendOtpDt, "common-api/send-otp", "M13CAS20");
 
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://app.service.example/mobile-banking/").sendOtp(sendOtpDt)

@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryReqDT;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.IPSHistoryRespDT;
-import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpInsideDt;
+import com.bratavik.mobile.iburaq.iburaqRegistration.dt.SendOtpDt;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.TxnDetail;
 import com.bratavik.mobile.iburaq.requesttopay.dt.ValidatePendingReqDt;
 import com.bratavik.mobile.iburaq.requesttopay.dt.ValidatePendingRespDt;
@@ -320,7 +320,7 @@ public class PendingRequestTransactions extends DrawerActivity {
 
         ApiServiceFactory responseFactory = new ApiServiceFactory(this);
 
-        SendOtpInsideDt iburaqRegistrationActivity = new SendOtpInsideDt();
+        SendOtpDt iburaqRegistrationActivity = new SendOtpDt();
         iburaqRegistrationActivity.setBranchCode(userDetails.get("branchCode"));
         iburaqRegistrationActivity.setCustomerNo(userDetails.get("customerNumber"));
         iburaqRegistrationActivity.setFunctionName("M01HIS10");
@@ -330,7 +330,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         iburaqRegistrationActivity.setLang(Objects.requireNonNull(userDetails.get("languageLocal")).contains("ar") ? "2" : "1");
         iburaqRegistrationActivity.setClientId(userDetails.get("clientID"));
 
-        SendOtpInsideDt sendOtpDt = (SendOtpInsideDt) responseFactory.buildRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
+        SendOtpDt sendOtpDt = (SendOtpDt) responseFactory.buildRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().getService(this, "https://mobile.bank.example/mobile-banking/").sendOtp(sendOtpDt);
 

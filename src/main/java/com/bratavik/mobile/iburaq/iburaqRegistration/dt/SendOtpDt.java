@@ -2,7 +2,7 @@ package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 
-public class SendOtpInsideDt extends RequestCommonDT {
+public class SendOtpDt extends RequestCommonDT {
     private String otpType;
     private String branchCode;
     private String mobNum;
