@@ -16,4 +16,8 @@ public class MyWcDeno implements Serializable {
 	public String getDesc() {
 		return desc;
 	}
+
+	public void setDesc(String desc) {
+		this.desc = desc;
+	}
 }
