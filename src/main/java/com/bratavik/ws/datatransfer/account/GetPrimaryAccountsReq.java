@@ -2,9 +2,6 @@ package com.bratavik.ws.datatransfer.account;
 
 import com.bratavik.ws.datatransfer.RequestCommonDT;
 
-/**
- * This extends the RequestCommonDT from the efawatercom package, not the one AddCustomerReq uses.
- */
 public class GetPrimaryAccountsReq extends RequestCommonDT {
 
 	/**
