@@ -1,5 +1,7 @@
 package app.theme;
 
+import com.bratavik.mobile.ahli.R;
+
 public final class StyleableAttributes {
 
     public static final int[] attrIds001 = new int[] {
@@ -436,6 +438,10 @@ public final class StyleableAttributes {
     };
     public static final int[] attrIds154 = new int[] {
         0x010100d0, 0x010100f2, 0x010100f3
+    };
+    /** ScrimInsetsFrameLayout's attributes: index 0 is the scrim drawable drawn over the insets. */
+    public static final int[] scrimInsetsAttrs = new int[] {
+        R.attr.insetForeground
     };
 
 }

@@ -27,7 +27,6 @@ import androidx.fragment.app.Fragment;
 import app.adapter.StringArrayAdapter;
 import app.adapter.TransactionAdapter;
 import app.base.DrawerActivity;
-import app.locale.LocaleAlertDialogBuilder;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
 import app.util.SessionManager;
@@ -153,7 +152,7 @@ public class TransactionHistoryFragment extends Fragment {
             String accNumber;
             if (getArguments().getString("AccountNum", "").equalsIgnoreCase("") || getArguments().getString("AccountNum", "") == null) {
                 AccountSelectionSaver accountSelectionSaver = new AccountSelectionSaver(getActivity());
-                accNumber = (String) accountSelectionSaver.getSavedValues().get("customerNumber");
+                accNumber = (String) accountSelectionSaver.getAccountData().get("customerNumber");
             } else {
                 accNumber = getArguments().getString("AccountNum", "");
 
@@ -170,7 +169,7 @@ public class TransactionHistoryFragment extends Fragment {
     }
 
     private void showFilterDialog() {
-        AlertDialog.Builder builder = new LocaleAlertDialogBuilder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         Activity activity = getActivity();
         Objects.requireNonNull(activity);
         LayoutInflater inflater = activity.getLayoutInflater();
@@ -412,7 +411,7 @@ public class TransactionHistoryFragment extends Fragment {
         // also missing, an error is shown and no request is sent.
         if (getArguments().getString("AccountNum", "").equalsIgnoreCase("") || getArguments().getString("AccountNum", "") == null) {
             AccountSelectionSaver accountSelectionSaver = new AccountSelectionSaver(getActivity());
-            transactionHistoryReqDT.setAccountNumber((String) accountSelectionSaver.getSavedValues().get("customerNumber"));
+            transactionHistoryReqDT.setAccountNumber((String) accountSelectionSaver.getAccountData().get("customerNumber"));
             if (transactionHistoryReqDT.getAccountNumber() == null || transactionHistoryReqDT.getAccountNumber().equals("")) {
                 DialogHelper.showErrorDialog(getActivity(), getString(R.string.selectAccountNumberFirstPage));
                 DrawerActivity.dismissProgress();

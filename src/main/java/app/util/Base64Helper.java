@@ -12,7 +12,7 @@ public class Base64Helper {
 
 		strEncoded = strEncoded.replaceAll("=", "");
 		byte[] encodedHexBytes = strEncoded.getBytes();
-		char[] decodedHexChars = Base64Codec.decode(encodedHexBytes);
+		byte[] decodedHexChars = Base64Codec.decode(encodedHexBytes);
 		decoded = new String(decodedHexChars);
 		decoded = decoded.replaceAll("=", "");
 		System.out.println("2EEEEEEEEEEEEEEEEE>>decode:"+decoded);

@@ -39,7 +39,6 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.Random;
 
-import app.theme.IconIds;
 
 public class ViewUtils {
 
@@ -246,14 +245,14 @@ public class ViewUtils {
     }
 
     /**
-     * Reads the public static int field of IconIds named by the lowercased name. A null name or a
+     * Reads the public static int field of R.drawable named by the lowercased name. A null name or a
      * missing field gives 0. The argument to getInt is ignored for static fields.
      */
     public int getResourceId(String name) {
         int resourceId = 0;
         if (name != null) {
             try {
-                Field field = IconIds.class.getField(name.toLowerCase().toLowerCase());
+                Field field = R.drawable.class.getField(name.toLowerCase().toLowerCase());
                 resourceId = field.getInt(0);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -19,7 +19,7 @@ import com.bratavik.ws.datatransfer.charts.ChartsRespDT;
 
 import app.base.DrawerActivity;
 
-import tools.JavascriptBridge;
+import app.web.WebAppInterface;
 
 import java.util.HashMap;
 import java.util.List;
@@ -88,7 +88,7 @@ public class Charts extends DrawerActivity {
 		webSettings.setBuiltInZoomControls(false);
 		primaryWebView.requestFocusFromTouch();
 
-		primaryWebView.addJavascriptInterface(new JavascriptBridge(this), "Android");
+		primaryWebView.addJavascriptInterface(new WebAppInterface(this), "Android");
 
 		primaryWebView.setWebChromeClient(new WebChromeClient());
 
@@ -137,7 +137,7 @@ public class Charts extends DrawerActivity {
 		webSettings.setBuiltInZoomControls(false);
 		secondaryWebView.requestFocusFromTouch();
 
-		secondaryWebView.addJavascriptInterface(new JavascriptBridge(this), "Android");
+		secondaryWebView.addJavascriptInterface(new WebAppInterface(this), "Android");
 
 		secondaryWebView.setWebChromeClient(new WebChromeClient());
 

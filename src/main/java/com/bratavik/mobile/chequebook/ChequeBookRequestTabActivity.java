@@ -41,7 +41,7 @@ public class ChequeBookRequestTabActivity extends DrawerActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         super.dispatchTouchEvent(ev);
-        ActivityNavigator.from(this).resetIdleTimer();
+        ActivityNavigator.getInstance(this).onUserInteraction();
         return false;
     }
 

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import app.theme.StyleableAttributes;
-import views.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws a scrim drawable over the areas covered by the system window insets.
@@ -81,7 +81,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 		// A copy is kept so later changes to the passed Rect do not move the scrim.
 		this.insets = new Rect(insets);
 		setWillNotDraw(statusBarScrim == null);
-		ViewHelper.invalidateOnAnimation(this);
+		ViewCompat.postInvalidateOnAnimation(this);
 		// Returning true consumes the insets, so child views do not get them.
 		return true;
 	}

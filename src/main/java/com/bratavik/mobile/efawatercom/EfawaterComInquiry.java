@@ -518,7 +518,7 @@ public class EfawaterComInquiry extends DrawerActivity {
 
                                 // Setting service type list adapter
                                 getServiceTypeSpinner()
-                                        .setAdapter(new ServiceTypeAdapter(MyApplication.getContext(), serviceType));
+                                        .setAdapter(new ServiceTypeAdapter(MyApplication.getAppContext(), serviceType));
 
                                 setServiceTypes(serviceType);
 

@@ -28,7 +28,7 @@ import com.bratavik.mobile.fdid.dt.ValidateFdidRespDt;
 import com.bratavik.mobile.more.ChangePassword;
 import com.bratavik.ws.datatransfer.LoginRespDT;
 
-import navigation.ScreenNavigator;
+import app.events.LoginEvents;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -181,7 +181,7 @@ public class FdidAuth extends AppCompatActivity {
                             // finish() only schedules teardown, so the activity is still a usable
                             // context for the navigator calls that follow.
                             FdidAuth.this.finish();
-                            ScreenNavigator.afterLogin(FdidAuth.this);
+                            LoginEvents.afterLogin(FdidAuth.this);
                             ActivityNavigator.afterLogin(FdidAuth.this);
 
                             break;

@@ -743,7 +743,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                                 LoginPage.this.finish();
                                 LoginEvents.afterLogin(LoginPage.this);
 
-                                ActivityNavigator.afterFinish(LoginPage.this);
+                                ActivityNavigator.afterLogin(LoginPage.this);
                                 break;
                             default:
                                 hideProgress();
@@ -1028,14 +1028,13 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     @Override
     public void onAuthenticationSuccessful() {
         HashMap<String, String> sessionMap;
-        AesCipher Aes = new AesCipher();
         SessionManager sessionManager;
         sessionManager = new SessionManager(LoginPage.this);
         sessionMap = sessionManager.getSessionMap();
 
         String indexos = null;
         try {
-            indexos = Aes.decrypt(sessionMap.get("cliPass"),
+            indexos = new AesCipher().decrypt(sessionMap.get("cliPass"),
                     DeviceInfo.deviceSerial, getString(R.string.vi_));
         } catch (NoSuchAlgorithmException | NoSuchPaddingException
                  | InvalidKeyException | InvalidAlgorithmParameterException

@@ -211,7 +211,7 @@ public class PostDateChequeBook extends DrawerActivity {
         requestPostDateCheque.setChequeStatus(chequeStatus);
         requestPostDateCheque.setFromDate(fromDateView.getText().toString());
         requestPostDateCheque.setToDate(toDateView.getText().toString());
-        ApiServiceFactory<PostDateChequeReqDT> serviceCaller = new ApiServiceFactory<>(this);
+        ApiServiceFactory serviceCaller = new ApiServiceFactory(this);
 
         PostDateChequeReqDT wsReqdt = serviceCaller.fillWsCommonRequest(requestPostDateCheque, "postDataChequeBook/getPostDataCheque", "");
 
@@ -274,7 +274,7 @@ public class PostDateChequeBook extends DrawerActivity {
         requestPostDateCheque.setChannelId(userDetails.get("clientID"));
         requestPostDateCheque.setAccountNo(accountNo);
         requestPostDateCheque.setChequeSeq(chequeSeq);
-        ApiServiceFactory<PostDateChequeReqDT> serviceCaller = new ApiServiceFactory<>(this);
+        ApiServiceFactory serviceCaller = new ApiServiceFactory(this);
 
         PostDateChequeReqDT wsReqdt = serviceCaller.fillWsCommonRequest(requestPostDateCheque, "postDataChequeBook/getSepChequeData", "");
 

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.util.LocaleHelper;
 import app.util.SessionManager;
 
-import app.adapter.BranchListAdapter;
+import app.adapter.BranchListAdapter2;
 
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.ui.IEditText;
@@ -40,7 +40,7 @@ public class BranchesList extends AppCompatActivity {
     // Attributes
     // ___________________________________________________________ //
     public ArrayList<BranchDT> branches;
-    public BranchListAdapter branchAdapter;
+    public BranchListAdapter2 branchAdapter;
     public IEditText searchView;
     public Toolbar toolbar;
     // ___________________________________________________________ //
@@ -91,7 +91,7 @@ public class BranchesList extends AppCompatActivity {
         ListView listView =  findViewById(R.id.listView);
         searchView = findViewById(R.id.searchView);
 
-        this.branchAdapter =  new BranchListAdapter(this, this.branches); // Contains the branches which is received
+        this.branchAdapter =  new BranchListAdapter2(this, this.branches); // Contains the branches which is received
         listView.setAdapter(this.branchAdapter);
 
         // Must run after the toolbar field is assigned above, since it resizes that view.

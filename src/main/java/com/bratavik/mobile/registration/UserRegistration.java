@@ -283,7 +283,7 @@ public class UserRegistration extends AppCompatActivity {
         // Sends "2" for Arabic and "1" otherwise.
         input.setLang(this.preferences.get("languageLocal").contains("ar") ? "2" : "1");
         Call<BranchRegRespDT> call  =
-                ApiServiceFactory.getInstance().create(this).getBankBranches(input);
+                ApiServiceFactory.getInstance().createApi(this).getBankBranches(input);
 
         call.enqueue(new Callback<BranchRegRespDT>() {
             @Override
@@ -376,7 +376,7 @@ public class UserRegistration extends AppCompatActivity {
         input.setIpAddress("");
 
         Call<RegistrationStepOneRespDT> call =
-                ApiServiceFactory.getInstance().create(this).stepOne(input);
+                ApiServiceFactory.getInstance().createApi(this).stepOne(input);
 
         call.enqueue(new Callback<RegistrationStepOneRespDT>() {
             @Override

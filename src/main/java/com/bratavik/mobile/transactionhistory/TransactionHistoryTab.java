@@ -11,9 +11,9 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import app.adapter.TabsPagerAdapter;
 import app.atm.locator.ToolbarActivity;
 import app.transactionhistory.AccountSelectionSaver;
-import app.transactionhistory.TabsPagerHelper;
 import app.transactionhistory.TransactionHistoryFragment;
 import history.TransactionPeriodFragment;
 
@@ -88,7 +88,7 @@ public class TransactionHistoryTab extends ToolbarActivity {
 
 		ViewPager viewPager = (ViewPager) findViewById(R.id.pager);
 
-		TabsPagerHelper ts = new TabsPagerHelper(this, tabHost, viewPager);
+		TabsPagerAdapter ts = new TabsPagerAdapter(this, tabHost, viewPager);
 		// When no account number is passed, the header starts empty and becomes an account picker
 		// below.
 		accountNumber = getIntent().getStringExtra("AccountNum");

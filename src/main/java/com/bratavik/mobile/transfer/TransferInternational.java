@@ -268,7 +268,7 @@ public class TransferInternational extends DrawerActivity {
 
         currencyTransReqDT = (CurrencyTransReqDT) apiServiceFactory.fillWsCommonRequest(
                 currencyTransReqDT, "newTransfers/getCurrency", "");
-        ApiServiceFactory.getInstance().getApiService(this).getCurrencyForInternationalTransfer(currencyTransReqDT).enqueue(new Callback<CurrencyTransRespDT>() {
+        ApiServiceFactory.getInstance().createApi(this).getCurrencyForInternationalTransfer(currencyTransReqDT).enqueue(new Callback<CurrencyTransRespDT>() {
 
             @Override
             public void onResponse(Call<CurrencyTransRespDT> call, Response<CurrencyTransRespDT> response) {
@@ -457,7 +457,7 @@ public class TransferInternational extends DrawerActivity {
 
         Log.e(TAG, "getSecCode: secCode " + securityCodeReqDTs);
 
-        ApiServiceFactory.getInstance().getApiService(this).securityCode(securityCodeReqDTs)
+        ApiServiceFactory.getInstance().createApi(this).securityCode(securityCodeReqDTs)
                 .enqueue(new Callback<SecurityCodeRespDT>() {
                     @Override
                     public void onResponse(@NonNull Call<SecurityCodeRespDT> call, @NonNull Response<SecurityCodeRespDT> response) {
@@ -1013,7 +1013,7 @@ public class TransferInternational extends DrawerActivity {
         // passed on as "transferDT".
         confirmRequest = (TransLocalConfReqDT) apiServiceFactory.fillWsCommonRequest(confirmRequest, "newTransfers/confirmTransfer", "");
 
-        ApiServiceFactory.getInstance().getApiService(this).confirmNew(confirmRequest).enqueue(new Callback<TransLocalConfRespDT>() {
+        ApiServiceFactory.getInstance().createApi(this).confirmNew(confirmRequest).enqueue(new Callback<TransLocalConfRespDT>() {
 
             @Override
             public void onResponse(Call<TransLocalConfRespDT> call, Response<TransLocalConfRespDT> response) {
@@ -1105,7 +1105,7 @@ public class TransferInternational extends DrawerActivity {
 
         // Any value containing "ar" selects the Arabic locale.
         if (!language2.contains("ar")) {
-            LocaleHelper.applyNonArabicLocale(TransferInternational.this);
+            LocaleHelper.applyDefaultLocale(TransferInternational.this);
         } else {
             LocaleHelper.applyArabicLocale(TransferInternational.this);
         }

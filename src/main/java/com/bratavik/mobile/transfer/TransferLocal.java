@@ -43,7 +43,7 @@ import permission.PermissionRequester;
 
 import theme.ColorHelper;
 
-import media.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -531,7 +531,7 @@ public class TransferLocal extends DrawerActivity {
                     // Orientation is read from photoFile, the file created for the camera,
                     // whatever source was picked. A missing tag gives 0, and the bitmap is left
                     // unrotated.
-                    int erotation = new ExifReader(photoFile).getAttributeInt("Orientation", 0);
+                    int erotation = new ExifInterface(photoFile).getAttributeInt("Orientation", 0);
                     // EXIF orientation values: 6 = 90, 3 = 180, 8 = 270 degrees
                     switch (erotation) {
                         // Only the three pure rotations are handled. Mirrored orientations and 0

@@ -98,7 +98,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
         requestDT = (WorkflowDetailsReqDT)new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflowDetails/detailsTransInsideBank", "");
 
         // The request runs asynchronously, so the fields stay empty until the response arrives.
-        ApiServiceFactory.getInstance().getDetailsService(this).getDAD40Details(requestDT).enqueue(new Callback<WorkflowDetailsDad40RespDT>(){
+        ApiServiceFactory.getInstance().createPinnedApi(this).getDAD40Details(requestDT).enqueue(new Callback<WorkflowDetailsDad40RespDT>(){
 
             @Override
             public void onFailure(Call<WorkflowDetailsDad40RespDT> call, Throwable throwable) {
@@ -236,7 +236,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
         // The common request fields are filled for the "workflow/updateActivityNew" service before
         // the call is queued.
         WorkflowUpdateReqDT updateActivity = (WorkflowUpdateReqDT)new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/updateActivityNew", "");
-        ApiServiceFactory.getInstance().getUpdateService(this).updateActivityNew(updateActivity).enqueue(new Callback<ResponseCommonDT>() {
+        ApiServiceFactory.getInstance().createApi(this).updateActivityNew(updateActivity).enqueue(new Callback<ResponseCommonDT>() {
 
             @Override
             public void onFailure(Call<ResponseCommonDT> call, Throwable t) {
@@ -365,7 +365,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
             public void onClick(View v) {
                 // The helper takes its values by position: process ID, function code, activity ID,
                 // then an entry that is always null here.
-                new WorkflowDeleteHelper().deleteWorkflow(WorkflowDetailsDad40.this, new String[] {workflowDT.getProcessID(), workflowDT.getActFunctionCode(), workflowDT.getActivityID(), null});
+                new WorkflowDeleteHelper().deleteActivity(WorkflowDetailsDad40.this, new String[] {workflowDT.getProcessID(), workflowDT.getActFunctionCode(), workflowDT.getActivityID(), null});
             }
         });
 

@@ -123,7 +123,7 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
                 ids[0] = workflow.getProcessID();
                 ids[1] = workflow.getActFunctionCode();
                 ids[2] = workflow.getActivityID();
-                new WorkflowDeleteHelper().confirmDelete(WorkflowDetailsDad41.this, ids);
+                new WorkflowDeleteHelper().deleteActivity(WorkflowDetailsDad41.this, ids);
             }
         });
 

@@ -173,7 +173,7 @@ public class WorkflowDetailsDad46 extends DrawerActivity {
 
 		updateDT.setSelectedNotes(notes);
 
-		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(mainContext);
+		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 		// The request is passed through with the service path "workflow/updateActivityNew" and
 		// cast back to its own type.
 		WorkflowUpdateReqDT dtObject = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(updateDT , "workflow/updateActivityNew", "");

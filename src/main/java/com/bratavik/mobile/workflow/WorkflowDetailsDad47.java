@@ -14,6 +14,7 @@ import app.util.DialogHelper;
 import app.util.SessionManager;
 
 import com.bratavik.mobile.ahli.R;
+import com.bratavik.mobile.common.RestApi;
 import com.bratavik.mobile.ui.IButton;
 import com.bratavik.mobile.ui.ITextView;
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
@@ -144,7 +145,7 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
         // type it was given or this throws.
         WorkflowDetailsReqDT reqCommonDT = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(detailsReqDT, "workflowDetails/detailsSalaryPayment", "");
 
-        IWorkflowServiceAPI iWorkflowServiceAPI = ApiServiceFactory.getInstance().createPinnedApi(this);
+        RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createPinnedApi(this);
         iWorkflowServiceAPI.getDAD47Details(reqCommonDT).enqueue(new Callback<WorkflowDetailsDad47RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad47RespDT> call, Response<WorkflowDetailsDad47RespDT> response) {
@@ -227,7 +228,7 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         WorkflowUpdateReqDT reqCommonDT = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(workflowUpdateReqDT, "workflow/updateActivityNew", "");
 
-        IWorkflowServiceAPI iWorkflowServiceAPI = ApiServiceFactory.getInstance().createApi(this);
+        RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createApi(this);
         iWorkflowServiceAPI.updateActivityNew(reqCommonDT).enqueue(new Callback<ResponseCommonDT>() {
             @Override
             public void onResponse(Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {

@@ -115,7 +115,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         progressDialog.show();
 
         SessionManager sessionManager = new SessionManager(this);
-        HashMap<String, String> userDetails = sessionManager.getUserDetails();
+        HashMap<String, String> userDetails = sessionManager.getSessionMap();
         ApiServiceFactory responseFactory = new ApiServiceFactory(this);
         IPSHistoryReqDT ipsHistoryReqDT = new IPSHistoryReqDT();
         ipsHistoryReqDT.setFromDate(fromDate);
@@ -123,11 +123,11 @@ public class PendingRequestTransactions extends DrawerActivity {
         ipsHistoryReqDT.setTxnDirection(txnDirection);
         ipsHistoryReqDT.setTxnType(txnType);
         ipsHistoryReqDT.setTxnStatus(txnStatus);
-        // The request is built first and the branch code is set on the object buildRequest
+        // The request is built first and the branch code is set on the object fillWsCommonRequest
         // returns, which is the one sent.
-        IPSHistoryReqDT ipsHistoryReqDTReq = (IPSHistoryReqDT) responseFactory.buildRequest(ipsHistoryReqDT, "pal/instantpay/transaction-history", "M13RTP40");
+        IPSHistoryReqDT ipsHistoryReqDTReq = (IPSHistoryReqDT) responseFactory.fillWsCommonRequest(ipsHistoryReqDT, "pal/instantpay/transaction-history", "M13RTP40");
         ipsHistoryReqDTReq.setBranchCode(userDetails.get("branchCode"));
-        Call<IPSHistoryRespDT> call = ApiServiceFactory.getInstance().getService(this, "https://mobile.bank.example/mobile-banking/").transHistory(ipsHistoryReqDTReq);
+        Call<IPSHistoryRespDT> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").transHistory(ipsHistoryReqDTReq);
 
         call.enqueue(new Callback<IPSHistoryRespDT>() {
             @Override
@@ -316,7 +316,7 @@ public class PendingRequestTransactions extends DrawerActivity {
      */
     public void sendOtpAndOpenConfirm(TxnDetail txnDetail, String operation) {
         SessionManager sessionManager = new SessionManager(this);
-        HashMap<String, String> userDetails = sessionManager.getUserDetails();
+        HashMap<String, String> userDetails = sessionManager.getSessionMap();
 
         ApiServiceFactory responseFactory = new ApiServiceFactory(this);
 
@@ -330,9 +330,9 @@ public class PendingRequestTransactions extends DrawerActivity {
         iburaqRegistrationActivity.setLang(Objects.requireNonNull(userDetails.get("languageLocal")).contains("ar") ? "2" : "1");
         iburaqRegistrationActivity.setClientId(userDetails.get("clientID"));
 
-        SendOtpDt sendOtpDt = (SendOtpDt) responseFactory.buildRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
+        SendOtpDt sendOtpDt = (SendOtpDt) responseFactory.fillWsCommonRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
 
-        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().getService(this, "https://mobile.bank.example/mobile-banking/").sendOtp(sendOtpDt);
+        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").sendOtp(sendOtpDt);
 
         call.enqueue(new Callback<ResponseCommonDT>() {
             @Override
@@ -373,7 +373,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         progressDialog.show();
 
         SessionManager sessionManager = new SessionManager(this);
-        HashMap<String, String> userDetails = sessionManager.getUserDetails();
+        HashMap<String, String> userDetails = sessionManager.getSessionMap();
         ApiServiceFactory responseFactory = new ApiServiceFactory(this);
         ValidatePendingReqDt pendingReqDt = new ValidatePendingReqDt();
         pendingReqDt.setInstructionId(txnDetail.getInstructionId());
@@ -381,9 +381,9 @@ public class PendingRequestTransactions extends DrawerActivity {
         pendingReqDt.setInquiryFlag(inquiryFlag);
         pendingReqDt.setBranchCode(userDetails.get("branchCode"));
         pendingReqDt.setOtpType("2");
-        ValidatePendingReqDt pendingReqDtReq = (ValidatePendingReqDt) responseFactory.buildRequest(pendingReqDt, "pal/instantpay/request-to-pay-validation", "M13RTP40");
+        ValidatePendingReqDt pendingReqDtReq = (ValidatePendingReqDt) responseFactory.fillWsCommonRequest(pendingReqDt, "pal/instantpay/request-to-pay-validation", "M13RTP40");
 
-        Call<ValidatePendingRespDt> call = ApiServiceFactory.getInstance().getService(this, "https://mobile.bank.example/mobile-banking/").pendingReqValidation(pendingReqDtReq);
+        Call<ValidatePendingRespDt> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").pendingReqValidation(pendingReqDtReq);
 
         call.enqueue(new Callback<ValidatePendingRespDt>() {
             @Override
