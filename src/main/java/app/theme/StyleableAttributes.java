@@ -439,6 +439,10 @@ public final class StyleableAttributes {
     public static final int[] attrIds154 = new int[] {
         0x010100d0, 0x010100f2, 0x010100f3
     };
+    /** ScrimInsetsFrameLayout's attributes: index 0 is the scrim drawable drawn over the insets. */
+    public static final int[] scrimInsetsAttrs = new int[] {
+        R.attr.insetForeground
+    };
 
     /**
      * Attributes read by ScrimInsetsFrameLayout; index 0 is its inset scrim drawable. Taken from R,
