@@ -444,12 +444,4 @@ public final class StyleableAttributes {
         R.attr.insetForeground
     };
 
-    /**
-     * Attributes read by ScrimInsetsFrameLayout; index 0 is its inset scrim drawable. Taken from R,
-     * since aapt numbers the attributes itself.
-     */
-    public static final int[] scrimInsetsAttrs = new int[] {
-        R.attr.insetForeground
-    };
-
 }
