@@ -183,6 +183,6 @@ public class BeneficiaryListAdapter extends BaseAdapter {
 	 * Only listeners attached while the activity is a Beneficiaries reach this, so the cast holds.
 	 */
 	private void onRefClick(int position, View v) {
-		((Beneficiaries) activity).s0(position);
+		((Beneficiaries) activity).showMenu(position);
 	}
 }

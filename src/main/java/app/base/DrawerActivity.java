@@ -38,7 +38,7 @@ public class DrawerActivity extends AppCompatActivity {
     public final int titleId;
     public Toolbar toolbar;
     /**
-     * The toolbar's title; screens that serve several purposes change it after onCreate.
+     * The toolbar's title.
      */
     public TextView titleView;
     public NavigationDrawerFragment navigationDrawerFragment;
@@ -60,6 +60,13 @@ public class DrawerActivity extends AppCompatActivity {
 
         navigationDrawerFragment = (NavigationDrawerFragment) getFragmentManager().findFragmentById(R.id.fragment_drawer);
         navigationDrawerFragment.setUp(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+    }
+
+    /**
+     * Changes the toolbar's title, for screens that serve several purposes.
+     */
+    public void setTitleRes(int titleId) {
+        titleView.setText(titleId);
     }
 
     /**

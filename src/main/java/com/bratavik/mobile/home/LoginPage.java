@@ -368,23 +368,23 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                                 SliderItem sliderItem = null;
                                 if (!sessionMap.get("languageLocal").contains("ar")) {
                                     sliderItem = new SliderItem();
-                                    sliderItem.setImage(((RowInfo) response.body().getRowInfo().get(i)).getImgRefLang().trim());
+                                    sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgRefLang().trim());
                                 } else {
                                     sliderItem = new SliderItem();
-                                    sliderItem.setImage(((RowInfo) response.body().getRowInfo().get(i)).getImgNatLang().trim());
+                                    sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgNatLang().trim());
                                 }
                                 adapter.addItem(sliderItem);
                             }
                         } else {
                             adapter = new ImageSliderAdapter(LoginPage.this, true);
                             SliderItem sliderItem = new SliderItem();
-                            sliderItem.setImage("ads_mobile_screen_01");
+                            sliderItem.setImageUrl("ads_mobile_screen_01");
                             adapter.addItem(sliderItem);
                             sliderItem = new SliderItem();
-                            sliderItem.setImage("ads_mobile_screen_02");
+                            sliderItem.setImageUrl("ads_mobile_screen_02");
                             adapter.addItem(sliderItem);
                             sliderItem = new SliderItem();
-                            sliderItem.setImage("ads_mobile_screen_03");
+                            sliderItem.setImageUrl("ads_mobile_screen_03");
                             adapter.addItem(sliderItem);
 
                         }
