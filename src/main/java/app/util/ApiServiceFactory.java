@@ -31,6 +31,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.CertificatePinner;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -58,6 +59,20 @@ public class ApiServiceFactory {
     }
 
     public ApiServiceFactory() {
+    }
+
+    /**
+     * The one setting of the bank's address: when the system property bank.url is set (for
+     * example to the bank stand-in, http://127.0.0.1:PORT/), a base URL keeps its path and takes
+     * that scheme, host and port; when it is not set, the URL stands as given.
+     */
+    public static String bankUrl(String baseURL) {
+        String bank = System.getProperty("bank.url");
+        if (bank == null) {
+            return baseURL;
+        }
+        HttpUrl to = HttpUrl.get(bank);
+        return HttpUrl.get(baseURL).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     /**
@@ -213,7 +228,7 @@ public class ApiServiceFactory {
         // paths resolve under mobile-banking/.
         String baseURL = "https://api.portal.example/mobile-banking/";
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseURL)
+                .baseUrl(bankUrl(baseURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -270,7 +285,7 @@ public class ApiServiceFactory {
         }
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseURL)
+                .baseUrl(bankUrl(baseURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -332,7 +347,7 @@ public class ApiServiceFactory {
 
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseURL)
+                .baseUrl(bankUrl(baseURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();
@@ -391,7 +406,7 @@ public class ApiServiceFactory {
         String baseURL = "https://api.portal.example/mobile-banking/";
 
         retrofit = new Retrofit.Builder()
-                .baseUrl(baseURL)
+                .baseUrl(bankUrl(baseURL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(httpClient)
                 .build();

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.util.ApiServiceFactory;
 import app.util.Base64Helper;
 import app.util.ViewUtils;
 import app.util.SessionManager;
@@ -427,7 +428,7 @@ public class TransferInternationalSuccess extends DrawerActivity {
                 .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://mobile.bank.example/mobile-banking/")
+                .baseUrl(ApiServiceFactory.bankUrl("https://mobile.bank.example/mobile-banking/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(client)
                 .build();

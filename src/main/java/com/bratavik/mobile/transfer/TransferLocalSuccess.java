@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.util.ApiServiceFactory;
 import app.util.Base64Helper;
 import app.util.SessionManager;
 import app.util.ViewUtils;
@@ -371,7 +372,7 @@ public class TransferLocalSuccess extends DrawerActivity {
             .build();
 
     Retrofit retrofit = new Retrofit.Builder()
-            .baseUrl("https://mobile.bank.example/mobile-banking/")
+            .baseUrl(ApiServiceFactory.bankUrl("https://mobile.bank.example/mobile-banking/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build();
