@@ -1,0 +1,623 @@
+// Stand-in for the phone that runs the app, on Robolectric: its system (launcher, activity stack,
+// keystore, Build values, PATH) and the hands of its user. Phone.boot() installs the device keystore,
+// starts the bank stand-in and points the app at it (system property bank.url), gives Build a real
+// phone's values, leaves su off the PATH (bootRooted() puts one on it), and launches the manifest's
+// LAUNCHER activity. step(line) then performs one step of a script and returns the screen as text.
+//
+// Steps, one a line:
+//   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
+//   tap <id>                 tap the view with that id name ("android:id/button1" for Android's ids)
+//   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
+//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too)
+//   pick <id> <n>            pick row n (from 0) of that ListView, ExpandableListView, GridView, Spinner or RecyclerView
+//   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
+//   back                     press the back key (an open dialog gets it first)
+//   start <Activity> [k=v]   start a registered screen by intent, as the system would, with string extras
+//   wait [seconds]           let the app settle; with seconds, let that much time pass as well
+//   # ...                    a comment
+// While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
+// After each step the main looper and the network calls settle and a second passes frame by frame;
+// started activities are created and resumed (results go back to the activity that asked for them),
+// finished ones are removed, System.exit ends the app's screens as it would end its process, and the
+// screen is printed: "== Activity — title", each shown view as "id: "text"" ("[hint]" for an empty
+// field), list rows as "[n] ...", each open dialog, then what came since the last screen: a toast,
+// a screen opened outside the app, and the SMS texts the bank sent.
+package device;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.graphics.Canvas;
+import android.os.Build;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.DatePicker;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.Permission;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ForkJoinPool;
+
+import sun.misc.Unsafe;
+
+public final class Phone implements AutoCloseable {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<Entry> stack = new ArrayList<>();
+    private final List<String> notes = new ArrayList<>();
+    private final Bank bank;
+    private Activity anyActivity;
+    private int toastsSeen;
+    private Path rootBin;
+    private String cleanPath;
+
+    /** An activity on the stack, with the intent that started it and who asked for its result. */
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+        final Activity caller;
+        boolean resumed;
+        boolean stopped;
+
+        Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode, Activity caller) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+            this.caller = caller;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    /** A clean phone: su is nowhere on the PATH. Call from a Robolectric test, before any of the app's code runs. */
+    public static Phone boot() {
+        return new Phone(false);
+    }
+
+    /** A rooted phone: a file named su stands in a directory at the head of the PATH. */
+    public static Phone bootRooted() {
+        return new Phone(true);
+    }
+
+    private Phone(boolean rooted) {
+        FakeAndroidKeyStore.install();
+        realPhoneBuild();
+        retrofitCallbacksOnMainLooper();
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        if (rooted) putSuOnPath();
+        bank = Bank.start();
+        System.setProperty("bank.url", bank.url());
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ForkJoinPool.commonPool(); // made before the exit guard's security manager, so it keeps its usual threads
+        try {
+            guarded(() -> {
+                launch(launcher, -1, null);
+                settle();
+            });
+        } catch (RuntimeException | Error e) {
+            close();
+            throw e;
+        }
+    }
+
+    /** Build values of a real phone (Robolectric's are all "robolectric"), for the device checks to read as on a phone. */
+    private static void realPhoneBuild() {
+        ShadowBuild.setFingerprint("google/shiba/shiba:15/AP4A.250105.002/12701944:user/release-keys");
+        ShadowBuild.setManufacturer("Google");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setModel("Pixel 8");
+        ShadowBuild.setDevice("shiba");
+        ShadowBuild.setProduct("shiba");
+        ShadowBuild.setHardware("shiba");
+        ShadowBuild.setBoard("shiba");
+        ReflectionHelpers.setStaticField(Build.class, "HOST", "r-0a1b2c3d4e5f-abcd");
+    }
+
+    /**
+     * On a phone Retrofit hands each call's callback to the main looper; off Android it calls back on
+     * OkHttp's thread. Its Android executor is put in place, as Retrofit would on a phone.
+     */
+    private static void retrofitCallbacksOnMainLooper() {
+        try {
+            Field executor = Class.forName("retrofit2.Platform").getDeclaredField("callbackExecutor");
+            executor.setAccessible(true);
+            if (executor.get(null) != null) return;
+            Constructor<?> main = Class.forName("retrofit2.AndroidMainExecutor").getDeclaredConstructor();
+            main.setAccessible(true);
+            Field field = Unsafe.class.getDeclaredField("theUnsafe");
+            field.setAccessible(true);
+            Unsafe unsafe = (Unsafe) field.get(null);
+            unsafe.putObject(unsafe.staticFieldBase(executor), unsafe.staticFieldOffset(executor), main.newInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void putSuOnPath() {
+        try {
+            rootBin = Files.createTempDirectory("rooted-phone");
+            Files.createFile(rootBin.resolve("su"));
+            cleanPath = System.getenv("PATH");
+            environment().put("PATH", rootBin + File.pathSeparator + cleanPath);
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The process's environment behind System.getenv() (needs --add-opens java.base/java.util=ALL-UNNAMED). */
+    @SuppressWarnings("unchecked")
+    private static Map<String, String> environment() throws ReflectiveOperationException {
+        Map<String, String> view = System.getenv();
+        Field map = view.getClass().getDeclaredField("m");
+        map.setAccessible(true);
+        return (Map<String, String>) map.get(view);
+    }
+
+    /** Runs each line of the script as a step, printing it and the screen after it. */
+    public void run(File script, PrintStream out) throws IOException {
+        out.print("> (launch)\n" + screen());
+        for (String line : Files.readAllLines(script.toPath())) {
+            if (line.isBlank()) continue;
+            out.println("> " + line.trim());
+            if (!line.trim().startsWith("#")) out.print(step(line));
+            out.flush();
+        }
+    }
+
+    /** Performs one step (see the top of this file), lets the app settle, and returns the screen. */
+    public String step(String line) {
+        String[] words = line.trim().split("\\s+", 2);
+        String rest = words.length > 1 ? words[1].trim() : "";
+        guarded(() -> {
+            switch (words[0]) {
+                case "type": {
+                    String[] field = rest.split("\\s+", 2);
+                    type(need(field[0]), field.length > 1 ? unquote(field[1]) : "");
+                    break;
+                }
+                case "tap":
+                    tap(need(rest));
+                    break;
+                case "pick": {
+                    String[] list = rest.split("\\s+");
+                    pick(need(list[0]), Integer.parseInt(list[1]));
+                    break;
+                }
+                case "dialog":
+                    pressDialogButton(rest);
+                    break;
+                case "back":
+                    back();
+                    break;
+                case "start":
+                    start(rest.split("\\s+"));
+                    break;
+                case "wait":
+                    if (!rest.isEmpty()) pass(Duration.ofSeconds(Long.parseLong(rest)));
+                    break;
+                default:
+                    if (!words[0].startsWith("#")) throw new IllegalArgumentException("unknown step: " + line);
+            }
+            settle();
+        });
+        return screen();
+    }
+
+    /** The top activity, for a test's own checks; null when the app shows no screen. */
+    public Activity activity() {
+        Entry top = top();
+        return top == null ? null : top.activity();
+    }
+
+    /** The screen as text, then what came since the last screen: toast, outside screens, SMS. */
+    public String screen() {
+        StringBuilder out = new StringBuilder();
+        Activity top = activity();
+        if (top == null) {
+            out.append("== (no screen of the app)\n");
+        } else {
+            out.append("== ").append(top.getClass().getSimpleName()).append(" — ").append(top.getTitle()).append('\n');
+            Screen.print(top.getWindow().getDecorView(), out);
+        }
+        for (Dialog dialog : openDialogs()) {
+            out.append("-- dialog\n");
+            Screen.print(dialog.getWindow().getDecorView(), out);
+        }
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            toastsSeen = ShadowToast.shownToastCount();
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text == null && ShadowToast.getLatestToast().getView() != null) {
+                StringBuilder view = new StringBuilder();
+                Screen.print(ShadowToast.getLatestToast().getView(), view);
+                text = view.toString().trim().replace("\n", " | ");
+            }
+            out.append("toast: ").append(text).append('\n');
+        }
+        for (String note : notes) out.append(note).append('\n');
+        notes.clear();
+        for (String sms : bank.takeSms()) out.append("SMS: ").append(sms).append('\n');
+        return out.toString();
+    }
+
+    @Override
+    public void close() {
+        bank.stop();
+        System.clearProperty("bank.url");
+        if (rootBin == null) return;
+        try {
+            environment().put("PATH", cleanPath);
+            Files.delete(rootBin.resolve("su"));
+            Files.delete(rootBin);
+        } catch (IOException | ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- the user's hands
+
+    private void type(View view, String text) {
+        if (view instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) view).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+            return;
+        }
+        if (!(view instanceof EditText)) throw new IllegalArgumentException(Screen.name(view) + "is not a field to type in");
+        EditText field = (EditText) view;
+        if (!field.isEnabled()) throw new IllegalArgumentException(Screen.name(view) + "is disabled");
+        field.requestFocus();
+        field.setText("");
+        for (char c : text.toCharArray()) {
+            int at = field.getSelectionEnd() < 0 ? field.length() : field.getSelectionEnd();
+            field.getText().insert(at, String.valueOf(c));
+        }
+    }
+
+    /** Taps as a finger would: the nearest view from this one up that takes clicks, or the list row it lies in. */
+    private static void tap(View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable()) {
+                if (v.isEnabled()) v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
+        throw new IllegalArgumentException(Screen.name(view) + "takes no taps");
+    }
+
+    private void pick(View view, int n) {
+        if (view instanceof AbsSpinner) {
+            ((AbsSpinner) view).setSelection(n);
+        } else if (view instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view;
+            if (n >= list.getCount()) throw new IllegalArgumentException("the list has " + list.getCount() + " rows");
+            list.setSelection(n);
+            shadowMainLooper().idle();
+            View row = list.getChildAt(n - list.getFirstVisiblePosition());
+            list.performItemClick(row, n, list.getItemIdAtPosition(n));
+        } else if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            list.scrollToPosition(n);
+            shadowMainLooper().idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(n);
+            if (row == null) throw new IllegalArgumentException("the list has no row " + n);
+            View target = firstClickable(row.itemView);
+            if (target == null) throw new IllegalArgumentException("row " + n + " takes no taps");
+            if (target.isEnabled()) target.performClick();
+        } else {
+            throw new IllegalArgumentException(Screen.name(view) + "is not a list");
+        }
+    }
+
+    private static View firstClickable(View view) {
+        if (view.isClickable()) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (View child : Screen.shown(view)) {
+            if (child.isClickable()) return child;
+        }
+        return null;
+    }
+
+    private void pressDialogButton(String button) {
+        List<Dialog> dialogs = openDialogs();
+        if (dialogs.isEmpty()) throw new IllegalStateException("no dialog is open");
+        View root = dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+        View view;
+        switch (button) {
+            case "positive": view = Screen.byId(root, "android:id/button1"); break;
+            case "negative": view = Screen.byId(root, "android:id/button2"); break;
+            case "neutral": view = Screen.byId(root, "android:id/button3"); break;
+            default: view = Screen.byText(root, unquote(button));
+        }
+        if (view == null) throw new IllegalArgumentException("the dialog has no button " + button);
+        tap(view);
+    }
+
+    private void back() {
+        List<Dialog> dialogs = openDialogs();
+        KeyEvent down = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        KeyEvent up = new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK);
+        if (!dialogs.isEmpty()) {
+            Dialog dialog = dialogs.get(dialogs.size() - 1);
+            dialog.dispatchKeyEvent(down);
+            dialog.dispatchKeyEvent(up);
+        } else {
+            running().dispatchKeyEvent(down);
+            running().dispatchKeyEvent(up);
+        }
+    }
+
+    private void start(String[] words) {
+        Intent intent = new Intent().setClassName(app, words[0]);
+        for (int i = 1; i < words.length; i++) {
+            String[] extra = words[i].split("=", 2);
+            intent.putExtra(extra[0], extra.length > 1 ? extra[1] : "");
+        }
+        try {
+            app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalArgumentException(words[0] + " is not registered in the manifest");
+        }
+        launch(intent, -1, null);
+    }
+
+    /** The shown view that a step names: an id name, or a "quoted" text; in the open dialog if there is one. */
+    private View need(String name) {
+        List<Dialog> dialogs = openDialogs();
+        View root = dialogs.isEmpty() ? running().getWindow().getDecorView()
+                : dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
+        View view = name.startsWith("\"") ? Screen.byText(root, unquote(name)) : Screen.byId(root, name);
+        if (view == null) throw new IllegalArgumentException("no " + name + " on the screen");
+        return view;
+    }
+
+    private static String unquote(String text) {
+        return text.length() > 1 && text.startsWith("\"") && text.endsWith("\"") ? text.substring(1, text.length() - 1) : text;
+    }
+
+    // ---- the system: activity stack, settling, exit
+
+    private Entry top() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1);
+    }
+
+    private Activity running() {
+        Activity top = activity();
+        if (top == null) throw new IllegalStateException("the app shows no screen");
+        return top;
+    }
+
+    /** The dialogs showing over the top activity, the topmost last. */
+    private List<Dialog> openDialogs() {
+        List<Dialog> open = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+            if (dialog.isShowing() && context == activity()) open.add(dialog);
+        }
+        return open;
+    }
+
+    /** Starts an activity as the system would: its launch flags, then the one below paused and stopped. */
+    private void launch(Intent intent, int requestCode, Activity caller) {
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+                notes.add("outside the app: " + intent);
+                return;
+            }
+            component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        int flags = intent.getFlags();
+        if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            while (!stack.isEmpty()) clear(top());
+        } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            int i = stack.size() - 1;
+            while (i >= 0 && !stack.get(i).activity().getClass().getName().equals(component.getClassName())) i--;
+            if (i >= 0) {
+                while (stack.size() > i + 1) clear(top());
+                if ((flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    Entry same = top();
+                    if (same.stopped) same.controller.restart();
+                    same.controller.newIntent(intent);
+                    same.controller.resume();
+                    same.resumed = true;
+                    same.stopped = false;
+                    return;
+                }
+                clear(top());
+            }
+        }
+        Entry below = top();
+        if (below != null && below.resumed) {
+            below.controller.pause();
+            below.resumed = false;
+        }
+        try {
+            Class<? extends Activity> type = Class.forName(component.getClassName()).asSubclass(Activity.class);
+            Entry entry = new Entry(Robolectric.buildActivity(type, intent), intent, requestCode, caller);
+            anyActivity = entry.activity();
+            stack.add(entry);
+            entry.controller.setup();
+            entry.resumed = true;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        if (below != null && !below.stopped) {
+            below.controller.stop();
+            below.stopped = true;
+        }
+    }
+
+    /** Removes a finished activity; when it was on top, the one below comes back and gets its result. */
+    private void finish(Entry entry, boolean uncover) {
+        boolean wasTop = entry == top();
+        if (entry.resumed) {
+            entry.controller.pause();
+            entry.resumed = false;
+        }
+        stack.remove(entry);
+        if (uncover && wasTop && top() != null) {
+            Entry under = top();
+            if (under.stopped) under.controller.restart();
+            under.stopped = false;
+            if (entry.requestCode >= 0 && stack.stream().anyMatch(e -> e.activity() == entry.caller)) {
+                ShadowActivity finished = shadowOf(entry.activity());
+                shadowOf(entry.caller).receiveResult(entry.intent, finished.getResultCode(), finished.getResultIntent());
+            }
+            under.controller.resume();
+            under.resumed = true;
+        }
+        if (!entry.stopped) entry.controller.stop();
+        entry.stopped = true;
+        entry.controller.destroy();
+    }
+
+    /** Finishes an activity that a launch flag clears away; the ones below stay in the background. */
+    private void clear(Entry entry) {
+        entry.activity().finish();
+        finish(entry, false);
+    }
+
+    /** Started activities first (their caller is the activity on top), then finished ones; true if any. */
+    private boolean follow() {
+        boolean changed = false;
+        ShadowActivity.IntentForResult started;
+        while (anyActivity != null && (started = shadowOf(anyActivity).getNextStartedActivityForResult()) != null) {
+            launch(started.intent, started.requestCode, started.requestCode >= 0 ? activity() : null);
+            changed = true;
+        }
+        for (Entry entry : new ArrayList<>(stack)) {
+            if (entry.activity().isFinishing() && stack.contains(entry)) {
+                finish(entry, true);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Lets the app settle, then a second pass, as while a user reads the screen (animations, short delays), and it settles again. */
+    private void settle() {
+        quiet();
+        pass(Duration.ofSeconds(1));
+        quiet();
+    }
+
+    /** Lets time pass frame by frame, drawing the screen each frame as the display would (that moves drawers and pages). */
+    private void pass(Duration time) {
+        for (long ms = 0; ms < time.toMillis(); ms += 16) {
+            shadowMainLooper().idleFor(Duration.ofMillis(16));
+            if (activity() != null) activity().getWindow().getDecorView().draw(new Canvas());
+            for (Dialog dialog : openDialogs()) dialog.getWindow().getDecorView().draw(new Canvas());
+        }
+    }
+
+    /**
+     * Runs the main looper until it is idle, no activity is started or finished, and no OkHttp call or
+     * image load is running, for three looks in a row.
+     */
+    private void quiet() {
+        long deadline = System.currentTimeMillis() + 60_000;
+        for (int quiet = 0; quiet < 3; ) {
+            shadowMainLooper().idle();
+            boolean busy = follow() | backgroundBusy() | !shadowMainLooper().isIdle();
+            quiet = busy ? 0 : quiet + 1;
+            if (System.currentTimeMillis() > deadline) throw new IllegalStateException("the app is still busy after 60 s");
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** OkHttp names a thread "OkHttp <url>" while it runs a call; its pool and Glide's threads wait when idle. */
+    private static boolean backgroundBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if (name.startsWith("OkHttp http")
+                    || (name.startsWith("OkHttp") || name.startsWith("glide")) && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Runs a step with System.exit caught: on a phone it ends the app's process and its screens. */
+    private void guarded(Runnable step) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new NoExit());
+        try {
+            step.run();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause != null && !(cause instanceof Exit)) cause = cause.getCause();
+            if (cause == null) throw e;
+            stack.clear();
+            notes.add("the app ended: " + cause.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    private static final class Exit extends SecurityException {
+        Exit(int status) {
+            super("System.exit(" + status + ")");
+        }
+    }
+
+    private static final class NoExit extends SecurityManager {
+        @Override
+        public void checkPermission(Permission permission) {
+        }
+
+        @Override
+        public void checkPermission(Permission permission, Object context) {
+        }
+
+        @Override
+        public void checkExit(int status) {
+            throw new Exit(status);
+        }
+    }
+}
