@@ -280,7 +280,7 @@ public final class Phone implements AutoCloseable {
         }
         for (String note : notes) out.append(note).append('\n');
         notes.clear();
-        for (String sms : bank.takeSms()) out.append("SMS: ").append(sms).append('\n');
+        for (String sms : bank.takeSms()) out.append(sms).append('\n');
         return out.toString();
     }
 

@@ -1,6 +1,3 @@
-// Held out of src/test/java until app.util.SessionManager compiles (it waits on RestApi and the
-// data classes); move it there then. It uses the device stand-in's in-memory AndroidKeyStore
-// (shared/android-build/FakeAndroidKeyStore.java.txt) for the encrypted session.
 package app.util;
 
 import static org.junit.Assert.assertEquals;
@@ -11,7 +8,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.view.View;
 
-import com.bratavik.mobile.ahli.FakeAndroidKeyStore;
+import device.FakeAndroidKeyStore;
 
 import java.util.HashMap;
 import java.util.Locale;
