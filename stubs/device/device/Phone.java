@@ -248,6 +248,15 @@ public final class Phone implements AutoCloseable {
         return screen();
     }
 
+    /** Starts a registered screen by this intent (any extras), as the "start" step does, and returns the screen. */
+    public String start(Intent intent) {
+        guarded(() -> {
+            launchRegistered(intent);
+            settle();
+        });
+        return screen();
+    }
+
     /** The top activity, for a test's own checks; null when the app shows no screen. */
     public Activity activity() {
         Entry top = top();
@@ -402,10 +411,14 @@ public final class Phone implements AutoCloseable {
             String[] extra = words[i].split("=", 2);
             intent.putExtra(extra[0], extra.length > 1 ? extra[1] : "");
         }
+        launchRegistered(intent);
+    }
+
+    private void launchRegistered(Intent intent) {
         try {
             app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
         } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalArgumentException(words[0] + " is not registered in the manifest");
+            throw new IllegalArgumentException(intent.getComponent().getClassName() + " is not registered in the manifest");
         }
         launch(intent, -1, null);
     }
