@@ -235,7 +235,6 @@ public class Workflow extends DrawerActivity {
             nextIntent = new Intent(Workflow.this, WorkflowDetailsDad44.class);
         } else if (actFunctionCode.equalsIgnoreCase("I11PAY10") || actFunctionCode.equalsIgnoreCase("m11PAY10")) {
             nextIntent = new Intent(Workflow.this, WorkflowDetailsDad45.class);
-            startActivity(nextIntent);
         } else if (actFunctionCode.equalsIgnoreCase("I12SSP10") || actFunctionCode.equalsIgnoreCase("I12TAX10") ||
                 actFunctionCode.equalsIgnoreCase("I12ELC10") || actFunctionCode.equalsIgnoreCase("I12BIL10") ||
                 actFunctionCode.equalsIgnoreCase("M12SSP10") || actFunctionCode.equalsIgnoreCase("M12TAX10") ||
@@ -247,7 +246,6 @@ public class Workflow extends DrawerActivity {
                 actFunctionCode.equalsIgnoreCase("M11REM50") || actFunctionCode.equalsIgnoreCase("M11REM60")) {
             nextIntent = new Intent(Workflow.this, WorkflowDetailsDad48.class);
             nextIntent.putExtra("DT", actDT);
-            startActivity(nextIntent);
         } else if (actFunctionCode.equalsIgnoreCase("I11MON70") || actFunctionCode.equalsIgnoreCase("M11MON70")) {
             nextIntent = new Intent(Workflow.this, WorkflowDetailsDad52.class);
         } else if (actFunctionCode.equalsIgnoreCase("I01OAC10") || actFunctionCode.equalsIgnoreCase("M01OAC10")) {
