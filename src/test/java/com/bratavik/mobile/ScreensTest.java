@@ -13,6 +13,7 @@ import com.bratavik.efawatercom.datatransfer.MyWcBills;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.beneficiary.dt.BranchCustomDT;
 import com.bratavik.mobile.dashboard.MainDashboard;
+import com.bratavik.mobile.home.LoginPageTest;
 import com.bratavik.mobile.fdid.dt.ValidateFdidRespDt;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.AliasType;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.ConfirmRegCliqResp;
@@ -186,10 +187,7 @@ public class ScreensTest {
     public void opensAndShowsItsLayout() {
         try (Phone phone = Phone.boot()) {
             if (!BEFORE_SIGN_IN.contains(name)) {
-                phone.step("type userNameTxt AHMAD01");
-                phone.step("type passwordTxt Pass@123");
-                phone.step("tap termsConditionCheckBox");
-                phone.step("tap loginBTN");
+                LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
             }
             String shown = phone.screen();
             if (!name.equals("Splash")) {

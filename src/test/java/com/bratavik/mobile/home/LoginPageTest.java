@@ -18,7 +18,8 @@ import device.Phone;
 @RunWith(RobolectricTestRunner.class)
 public class LoginPageTest {
 
-    private static String logIn(Phone phone, String userId, String password) {
+    /** Signs in as a user does; the screens test signs in the same way. */
+    public static String logIn(Phone phone, String userId, String password) {
         phone.step("type userNameTxt " + userId);
         phone.step("type passwordTxt " + password);
         phone.step("tap termsConditionCheckBox");
