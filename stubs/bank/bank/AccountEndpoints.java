@@ -1,6 +1,7 @@
 /*
  * Stand-in for the bank's back end (not the real bank): what the dashboard asks after sign-in
- * (the transfer-password check, the customer's accounts with their balances, the text tables),
+ * (the transfer-password check, the customer's accounts with their balances, the text tables) and
+ * the account pickers,
  * answered for the customer whose session the request carries.
  */
 package bank;
@@ -26,6 +27,12 @@ final class AccountEndpoints {
     void addTo(Map<String, BankServer.Endpoint> routes) {
         routes.put("profile/checkTraPass", this::checkTransferPassword);
         routes.put("accounts/getAccountsListNew", this::accounts);
+        // the account pickers (AccountsList) of transfers, cheque books and bills list the same accounts
+        for (String picker : new String[] {"accountsToBeDebited/getAccountsNew", "accountsToBeCredited/getAccountsNew",
+                "chqBooks/getChequeAccounts", "madfuatCom/getEfawaterAccounts", "newTransfers/getLocalAccounts",
+                "newTransfers/getIntAccounts"}) {
+            routes.put(picker, this::accounts);
+        }
         routes.put("textTab/getTextTabNew", this::textTables);
     }
 

@@ -18,8 +18,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -36,6 +39,8 @@ final class Bank {
     final JsonObject seed;
     private final Map<String, Session> sessions = new HashMap<>();
     private final List<String> sms = new ArrayList<>();
+    /** The one-time code last sent to each user id for each purpose, until it is used. */
+    private final Map<String, String> codes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Bank() throws IOException {
@@ -70,6 +75,30 @@ final class Bank {
         List<String> taken = new ArrayList<>(sms);
         sms.clear();
         return taken;
+    }
+
+    /** Makes a new one-time code for this purpose, "sends" it by SMS within the text (where %s stands) and keeps it. */
+    synchronized String sendCode(JsonObject customer, String purpose, String text) {
+        String code = newCode();
+        codes.put(text(customer, "userId").toUpperCase(Locale.ROOT) + "/" + purpose, code);
+        sendSms(customer, String.format(text, code));
+        return code;
+    }
+
+    /** True when the code is the one last sent to the customer for this purpose; a good code is used up. */
+    synchronized boolean checkCode(JsonObject customer, String purpose, String code) {
+        String key = text(customer, "userId").toUpperCase(Locale.ROOT) + "/" + purpose;
+        if (code == null || code.isEmpty() || !code.equals(codes.get(key))) {
+            return false;
+        }
+        codes.remove(key);
+        return true;
+    }
+
+    /** True when the transfer password sent (Base64, as the app sends it) is the customer's. */
+    static boolean transferPasswordOk(JsonObject customer, String sent) {
+        String password = text(customer, "transferPassword");
+        return !password.isEmpty() && password.equals(decode(sent));
     }
 
     /** Starts a new session for the customer on this device and returns its number. */
@@ -113,6 +142,78 @@ final class Bank {
             }
         }
         throw new IllegalArgumentException("no branch " + code + " in the seed");
+    }
+
+    /** The account with this number, of any customer, or null. */
+    JsonObject account(String number) {
+        JsonObject holder = holder(number);
+        return holder == null ? null : ownAccount(holder, number);
+    }
+
+    /** The customer who holds the account with this number, or null. */
+    JsonObject holder(String number) {
+        for (JsonElement customer : seed.getAsJsonArray("customers")) {
+            if (ownAccount(customer.getAsJsonObject(), number) != null) {
+                return customer.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The customer's own account with this number (or IBAN), or null. */
+    static JsonObject ownAccount(JsonObject customer, String number) {
+        for (JsonElement account : customer.getAsJsonArray("accounts")) {
+            JsonObject a = account.getAsJsonObject();
+            if (!number.isEmpty() && (text(a, "accountNumber").equals(number) || text(a, "iban").equals(number))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** What can be spent from an account: its balance less what is blocked. */
+    static BigDecimal available(JsonObject account) {
+        return new BigDecimal(text(account, "balance")).subtract(new BigDecimal(text(account, "blocked")));
+    }
+
+    static JsonObject notEnoughBalance() {
+        return error("51", "The available balance of the account is not enough for this transaction.");
+    }
+
+    /** A new reference number for a transaction: the date and six digits. */
+    String reference() {
+        return LocalDate.now().format(DateTimeFormatter.ofPattern("yyMMdd")) + String.format("%06d", random.nextInt(1_000_000));
+    }
+
+    /**
+     * An amount in one currency converted to another with the seed's rates, through JOD: the bank
+     * buys the source currency at its buy rate and sells the target at its sell rate; rounded to the
+     * target's decimals.
+     */
+    BigDecimal convert(BigDecimal amount, String from, String to) {
+        if (from.equals(to)) {
+            return amount;
+        }
+        BigDecimal jod = amount.multiply(new BigDecimal(text(currency(from), "buyRate")));
+        return jod.divide(new BigDecimal(text(currency(to), "sellRate")), currency(to).get("decimals").getAsInt(), RoundingMode.HALF_UP);
+    }
+
+    /**
+     * Books an amount on an account (negative: a debit) and records it in the bank's transactions,
+     * which the history shows: the date, the description, the amount and the reference.
+     */
+    synchronized void post(JsonObject account, BigDecimal amount, String description, String reference) {
+        String currency = text(account, "currency");
+        int decimals = currency(currency).get("decimals").getAsInt();
+        BigDecimal balance = new BigDecimal(text(account, "balance")).add(amount).setScale(decimals, RoundingMode.HALF_UP);
+        account.addProperty("balance", balance.toPlainString());
+        JsonObject row = new JsonObject();
+        row.addProperty("accountNumber", text(account, "accountNumber"));
+        row.addProperty("date", LocalDate.now().toString());
+        row.addProperty("description", description);
+        row.addProperty("amount", amount.setScale(decimals, RoundingMode.HALF_UP).toPlainString());
+        row.addProperty("reference", reference);
+        seed.getAsJsonArray("transactions").add(row);
     }
 
     /** An amount as the bank shows it: grouped, in the currency's decimals, "Dr" when negative. */

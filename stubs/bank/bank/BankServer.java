@@ -1,6 +1,6 @@
 /*
  * Stand-in for the bank's back end (not the real bank): a small HTTP server on 127.0.0.1 that
- * answers the app's Retrofit calls (RestApi) at /mobile-banking/<path>, JSON in and out, from the
+ * answers the app's Retrofit calls (RestApi) at /mobile-banking/<path> (or /mobile-services/<path>), JSON in and out, from the
  * request and the data in seed.json. The app is pointed here by the system property bank.url
  * (see ApiServiceFactory). Codes the bank "sends" by SMS are printed and kept for takeSms().
  */
@@ -28,7 +28,6 @@ public final class BankServer {
         JsonObject answer(JsonObject request);
     }
 
-    private static final String PREFIX = "/mobile-banking/";
 
     private final Bank bank;
     private final HttpServer http;
@@ -39,6 +38,7 @@ public final class BankServer {
         this.http = http;
         new LoginEndpoints(bank).addTo(routes);
         new AccountEndpoints(bank).addTo(routes);
+        new CommonEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
@@ -65,8 +65,10 @@ public final class BankServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        // the app's base URLs end in /mobile-banking/ or /mobile-services/: the first segment is the service
         String path = exchange.getRequestURI().getPath();
-        Endpoint endpoint = path.startsWith(PREFIX) ? routes.get(path.substring(PREFIX.length())) : null;
+        int service = path.indexOf('/', 1);
+        Endpoint endpoint = service < 0 ? null : routes.get(path.substring(service + 1));
         int status = 200;
         String body;
         try {

@@ -13,6 +13,9 @@
 //   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
 //   back                     press the back key (an open dialog gets it first)
 //   start <Activity> [k=v]   start a registered screen by intent, as the system would, with string extras
+//   camera <file.png>        hold that picture before the camera: the shown scanner view (CodeScannerView) takes it as a frame
+//   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app)
+//   grant                    allow what the screen last asked permission for
 //   wait [seconds]           let the app settle; with seconds, let that much time pass as well
 //   # ...                    a comment
 // While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
@@ -34,10 +37,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
@@ -49,6 +56,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.budiyev.android.codescanner.CodeScannerView;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -58,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.image.BufferedImage;
 import java.io.UncheckedIOException;
 import java.io.File;
 import java.io.IOException;
@@ -69,9 +79,13 @@ import java.nio.file.Path;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeSet;
 import java.util.concurrent.ForkJoinPool;
+
+import javax.imageio.ImageIO;
 
 import sun.misc.Unsafe;
 
@@ -81,6 +95,8 @@ public final class Phone implements AutoCloseable {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
+    /** The last request for a result that an app outside took (a file picker), until it is answered. */
+    private Entry outside;
     private final BankServer bank;
     private Activity anyActivity;
     private int toastsSeen;
@@ -123,6 +139,7 @@ public final class Phone implements AutoCloseable {
         realPhoneBuild();
         retrofitCallbacksOnMainLooper();
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
+        browser();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -156,6 +173,17 @@ public final class Phone implements AutoCloseable {
         ReflectionHelpers.setStaticField(Build.class, "HOST", "r-0a1b2c3d4e5f-abcd");
         ReflectionHelpers.setStaticField(Build.class, "SERIAL", "3A141FDJG004QT");
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8f2d41c07be9a351");
+    }
+
+    /** The phone's browser, another app: web addresses that the app hands on resolve to it, and leave the app. */
+    private void browser() {
+        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
     }
 
     /**
@@ -236,6 +264,15 @@ public final class Phone implements AutoCloseable {
                     break;
                 case "start":
                     start(rest.split("\\s+"));
+                    break;
+                case "camera":
+                    camera(new File(unquote(rest)));
+                    break;
+                case "file":
+                    file(new File(unquote(rest)));
+                    break;
+                case "grant":
+                    grant();
                     break;
                 case "wait":
                     if (!rest.isEmpty()) pass(Duration.ofSeconds(Long.parseLong(rest)));
@@ -376,6 +413,43 @@ public final class Phone implements AutoCloseable {
         return null;
     }
 
+    /** Holds the picture in this image file before the camera: the shown scanner view gets it as a frame. */
+    private void camera(File picture) {
+        BufferedImage image;
+        try {
+            image = ImageIO.read(picture);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (image == null) throw new IllegalArgumentException(picture + " is not an image");
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        Bitmap frame = Bitmap.createBitmap(pixels, image.getWidth(), image.getHeight(), Bitmap.Config.ARGB_8888);
+        for (View view : Screen.shown(running().getWindow().getDecorView())) {
+            if (view instanceof CodeScannerView) {
+                ((CodeScannerView) view).onFrame(frame);
+                return;
+            }
+        }
+        throw new IllegalStateException("no camera view is on the screen");
+    }
+
+    /** Picks this file in the picker that the app opened outside it: the app gets the file's address back. */
+    private void file(File file) {
+        if (outside == null || outside.caller == null) throw new IllegalStateException("no app outside was asked for a file");
+        Entry asked = outside;
+        outside = null;
+        shadowOf(asked.caller).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+    }
+
+    /** Allows what the screen last asked permission for, as the user taps "Allow". */
+    private void grant() {
+        Activity activity = running();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new IllegalStateException("the screen asked for no permission");
+        shadowOf(app).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
     private void pressDialogButton(String button) {
         List<Dialog> dialogs = openDialogs();
         if (dialogs.isEmpty()) throw new IllegalStateException("no dialog is open");
@@ -466,7 +540,8 @@ public final class Phone implements AutoCloseable {
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-                notes.add("outside the app: " + intent);
+                notes.add("outside the app: " + handedOn(intent));
+                if (requestCode >= 0) outside = new Entry(null, intent, requestCode, caller);
                 return;
             }
             component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -510,6 +585,20 @@ public final class Phone implements AutoCloseable {
             below.controller.stop();
             below.stopped = true;
         }
+    }
+
+    /** What an intent hands to another app: its action, data, type and extras (a chooser's intent within it). */
+    private static String handedOn(Intent intent) {
+        StringBuilder s = new StringBuilder("Intent { ").append(intent.getAction());
+        if (intent.getData() != null) s.append(' ').append(intent.getData());
+        if (intent.getType() != null) s.append(" type=").append(intent.getType());
+        Bundle extras = intent.getExtras();
+        for (String key : extras == null ? new TreeSet<String>() : new TreeSet<>(extras.keySet())) {
+            Object value = extras.get(key);
+            s.append(' ').append(key).append('=').append(value instanceof Intent ? handedOn((Intent) value)
+                    : value instanceof Object[] ? Arrays.toString((Object[]) value) : value);
+        }
+        return s.append(" }").toString();
     }
 
     /** Removes a finished activity; when it was on top, the one below comes back and gets its result. */
