@@ -148,7 +148,7 @@ public class NewBillsPayment extends DrawerActivity {
         // The callback needs an effectively final reference, and the reassigned request variable
         // above cannot be captured.
         ConfirmPaymentReqDT finalConfirmPaymentReqDT = confirmPaymentReqDT;
-        ApiServiceFactory.getInstance().createApi(this).confirmTopUpPayment(confirmPaymentReqDT).enqueue(new Callback<ConfirmPaymentRespDT>() {
+        ApiServiceFactory.getInstance().createApi(this).confirmPayment(confirmPaymentReqDT).enqueue(new Callback<ConfirmPaymentRespDT>() {
             @Override
             public void onResponse(Call<ConfirmPaymentRespDT> call, Response<ConfirmPaymentRespDT> res) {
                 try {
