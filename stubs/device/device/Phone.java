@@ -16,6 +16,7 @@
 //   camera <file.png>        hold that picture before the camera: the shown scanner view (CodeScannerView) takes it as a frame
 //   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app)
 //   grant                    allow what the screen last asked permission for
+//   sms <id>                 type the code of the last SMS that the bank sent into the field with that id, as the user reads it
 //   wait [seconds]           let the app settle; with seconds, let that much time pass as well
 //   # ...                    a comment
 // While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
@@ -83,6 +84,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.ForkJoinPool;
 
 import javax.imageio.ImageIO;
@@ -100,6 +103,8 @@ public final class Phone implements AutoCloseable {
     private final BankServer bank;
     private Activity anyActivity;
     private int toastsSeen;
+    /** The last SMS that the bank sent, as the phone shows it. */
+    private String lastSms = "";
     private Path rootBin;
     private String cleanPath;
 
@@ -274,6 +279,12 @@ public final class Phone implements AutoCloseable {
                 case "grant":
                     grant();
                     break;
+                case "sms": {
+                    Matcher code = Pattern.compile("(?<!\\d)\\d{4,8}(?!\\d)").matcher(lastSms.substring(lastSms.indexOf(':') + 1));
+                    if (!code.find()) throw new IllegalStateException("no SMS with a code has come");
+                    type(need(rest), code.group());
+                    break;
+                }
                 case "wait":
                     if (!rest.isEmpty()) pass(Duration.ofSeconds(Long.parseLong(rest)));
                     break;
@@ -326,7 +337,10 @@ public final class Phone implements AutoCloseable {
         }
         for (String note : notes) out.append(note).append('\n');
         notes.clear();
-        for (String sms : bank.takeSms()) out.append(sms).append('\n');
+        for (String sms : bank.takeSms()) {
+            out.append(sms).append('\n');
+            lastSms = sms;
+        }
         return out.toString();
     }
 

@@ -1,7 +1,7 @@
 package com.bratavik.mobile.iburaq.iburaqRegistration.dt;
 
 import com.bratavik.ws.datatransfer.ResponseCommonDT;
-import com.bratavik.ws.datatransfer.account.AccountPickerDT;
+import com.bratavik.ws.datatransfer.account.AccountDT;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +14,7 @@ public class ListProxyTypeResp extends ResponseCommonDT {
 
     @Expose
     @SerializedName("accountList")
-    private List<AccountPickerDT> accountList;
+    private List<AccountDT> accountList;
     @Expose
     @SerializedName("aliasType")
     private List<AliasType> aliasType;
@@ -25,7 +25,7 @@ public class ListProxyTypeResp extends ResponseCommonDT {
     @SerializedName("mobileNo")
     private String mobileNo;
 
-    public List<AccountPickerDT> getAccountList() {
+    public List<AccountDT> getAccountList() {
         return accountList;
     }
 
