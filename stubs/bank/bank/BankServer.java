@@ -40,6 +40,7 @@ public final class BankServer {
         new AccountEndpoints(bank).addTo(routes);
         new CommonEndpoints(bank).addTo(routes);
         new PalPayEndpoints(bank).addTo(routes);
+        new CliqEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
