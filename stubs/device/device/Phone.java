@@ -10,6 +10,7 @@
 //   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
 //                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too)
 //   pick <id> <n>            pick row n (from 0) of that ListView, ExpandableListView, GridView, Spinner or RecyclerView
+//   longpress <id> <n>       press and hold row n (from 0) of that list (ListView, GridView): its long-press listener gets it
 //   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
 //   back                     press the back key (an open dialog gets it first)
 //   start <Activity> [k=v]   start a registered screen by intent, as the system would, with string extras
@@ -256,6 +257,11 @@ public final class Phone implements AutoCloseable {
                     pick(need(list[0]), Integer.parseInt(list[1]));
                     break;
                 }
+                case "longpress": {
+                    String[] list = rest.split("\\s+");
+                    longPress(need(list[0]), Integer.parseInt(list[1]));
+                    break;
+                }
                 case "dialog":
                     pressDialogButton(rest);
                     break;
@@ -402,6 +408,18 @@ public final class Phone implements AutoCloseable {
         } else {
             throw new IllegalArgumentException(Screen.name(view) + "is not a list");
         }
+    }
+
+    private void longPress(View view, int n) {
+        if (!(view instanceof AdapterView) || ((AdapterView<?>) view).getOnItemLongClickListener() == null) {
+            throw new IllegalArgumentException(Screen.name(view) + "takes no long press");
+        }
+        AdapterView<?> list = (AdapterView<?>) view;
+        if (n >= list.getCount()) throw new IllegalArgumentException("the list has " + list.getCount() + " rows");
+        list.setSelection(n);
+        shadowMainLooper().idle();
+        View row = list.getChildAt(n - list.getFirstVisiblePosition());
+        list.getOnItemLongClickListener().onItemLongClick(list, row, n, list.getItemIdAtPosition(n));
     }
 
     private static View firstClickable(View view) {
