@@ -41,6 +41,7 @@ public final class BankServer {
         new CommonEndpoints(bank).addTo(routes);
         new PalPayEndpoints(bank).addTo(routes);
         new CliqEndpoints(bank).addTo(routes);
+        new WorkflowEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
