@@ -495,7 +495,6 @@ public class PrePaidCard extends DrawerActivity {
 
                             if (call.isExecuted()) {
                                 dialog.dismiss();
-                                startActivity(new Intent());
                             }
                         } else {
                             getErrorMessageTxt(PrePaidCard.this).setText(response.body().getErrorMessage());
