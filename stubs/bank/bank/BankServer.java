@@ -42,6 +42,7 @@ public final class BankServer {
         new PalPayEndpoints(bank).addTo(routes);
         new CliqEndpoints(bank).addTo(routes);
         new WorkflowEndpoints(bank).addTo(routes);
+        new EfawaterEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

@@ -569,6 +569,10 @@ public final class Phone implements AutoCloseable {
     /** Starts an activity as the system would: its launch flags, then the one below paused and stopped. */
     private void launch(Intent intent, int requestCode, Activity caller) {
         ComponentName component = intent.getComponent();
+        if (component == null && intent.getAction() == null && intent.getData() == null && intent.getSelector() == null) {
+            notes.add("no app takes an intent that names nothing (a phone refuses it)");
+            return;
+        }
         if (component == null) {
             ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
             if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
