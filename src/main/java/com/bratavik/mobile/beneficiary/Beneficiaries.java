@@ -452,7 +452,7 @@ public class Beneficiaries extends DrawerActivity  {
         dt.setCustomerNo(sessionMap.get("customerNumber"));
         dt.setFunctionName(function);
         dt = (RequestCommonDT)factory
-                .fillWsCommonRequest(dt,"clientAuthority/getClientAuthorityN","");
+                .fillWsCommonRequest(dt,"clientAuthority/getClientAuthorityN",function);
 
         Call<ResponseCommonDT> callObject = ApiServiceFactory.getInstance().createApi(this).getClientAuthorityN(dt);
 
