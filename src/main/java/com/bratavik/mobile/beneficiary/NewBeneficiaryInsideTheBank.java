@@ -558,8 +558,9 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
                     // the five-segment layout whatever logEvent holds.
                     qrScanned = true;
                     // A scanned result is expected to hold three segments separated by five
-                    // underscores: bank tag, beneficiary name, and a slash-separated account whose
-                    // five parts fill the segment fields.
+                    // underscores: bank tag, beneficiary name, and an account whose five parts fill
+                    // the segment fields: slash-separated, or the 21 digits that the QRCode screen
+                    // writes, cut at the parts' widths.
                     final String[] parts = result.split("_____");
                     // The created Handler uses the current thread's looper, so the fields are
                     // filled on a later pass of that thread, after onActivityResult has returned.
@@ -571,7 +572,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
 
 
                             if (parts.length == 3) {
-                                String[] accounts = parts[2].split("/");
+                                String[] accounts = parts[2].replaceAll("^(\\d{4})(\\d{7})(\\d{3})(\\d{4})(\\d{3})$", "$1/$2/$3/$4/$5").split("/");
                                 // The first QR segment must be at least 7 characters long. Its 3
                                 // leading and 4 trailing characters are dropped, and the middle is
                                 // compared case-insensitively to the expected bank tag.
