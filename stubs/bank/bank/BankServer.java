@@ -43,6 +43,7 @@ public final class BankServer {
         new CliqEndpoints(bank).addTo(routes);
         new WorkflowEndpoints(bank).addTo(routes);
         new EfawaterEndpoints(bank).addTo(routes);
+        new BeneficiaryEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
