@@ -49,10 +49,10 @@ final class Bank {
         }
     }
 
-    /** The customer whose user id this is (case ignored), or null. */
+    /** The customer whose user id this is (case ignored), or null; a customer not yet registered has none. */
     JsonObject customer(String userId) {
         for (JsonElement customer : seed.getAsJsonArray("customers")) {
-            if (text(customer.getAsJsonObject(), "userId").equalsIgnoreCase(userId)) {
+            if (!userId.isEmpty() && text(customer.getAsJsonObject(), "userId").equalsIgnoreCase(userId)) {
                 return customer.getAsJsonObject();
             }
         }

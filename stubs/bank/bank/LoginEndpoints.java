@@ -38,10 +38,18 @@ final class LoginEndpoints {
         routes.put("clientAuthority/logoutFromMobileN", this::logout);
     }
 
-    /** The digital-ID settings; the seed's enableDisableFdid "0" means normal login only. */
+    /**
+     * The digital-ID settings; the seed's enableDisableFdid "0" means normal login only. Those of
+     * digitalIdByBranch stand over them for the branch the request names (the branch of the
+     * customer who last signed in on the phone).
+     */
     private JsonObject digitalIdParameters(JsonObject request) {
         JsonObject answer = ok();
         for (Map.Entry<String, JsonElement> parameter : bank.seed.getAsJsonObject("digitalId").entrySet()) {
+            answer.add(parameter.getKey(), parameter.getValue());
+        }
+        JsonObject branch = bank.seed.getAsJsonObject("digitalIdByBranch").getAsJsonObject(text(request, "branchCode"));
+        for (Map.Entry<String, JsonElement> parameter : branch == null ? Map.<String, JsonElement>of().entrySet() : branch.entrySet()) {
             answer.add(parameter.getKey(), parameter.getValue());
         }
         return answer;
@@ -89,11 +97,17 @@ final class LoginEndpoints {
      * Checks the user id and password (Base64 as the app sends them), then the device where the
      * seed lists a customer's activated devices, then the one-time password where the seed says
      * the customer signs in with one: a first request is told a code is needed ("5522"), a request
-     * with an otpType makes and "sends" a code, and one with otpPass is checked against it.
+     * with an otpType makes and "sends" a code, and one with otpPass is checked against it. A
+     * digital-ID sign-in (a traRefNum) needs the linked customer's approved request instead of
+     * the password and the one-time password.
      */
     private JsonObject login(JsonObject request) {
         JsonObject customer = bank.customer(Bank.decode(text(request, "clientId")));
-        if (customer == null || !text(customer, "password").equals(Bank.decode(text(request, "password")))) {
+        boolean digitalId = !text(request, "traRefNum").isEmpty();
+        if (digitalId && (customer == null || text(customer, "digitalId").isEmpty() || !DigitalIdEndpoints.approved(customer, request))) {
+            return error("1002", "The sign-in with your digital ID was not approved.");
+        }
+        if (!digitalId && (customer == null || !text(customer, "password").equals(Bank.decode(text(request, "password"))))) {
             return error("1001", "The user ID or password is not correct.");
         }
         JsonArray devices = customer.getAsJsonArray("activatedDevices");
@@ -102,7 +116,7 @@ final class LoginEndpoints {
                     + " Activate it in online banking, then sign in again.");
         }
         String userId = text(customer, "userId");
-        if (customer.get("loginOtp").getAsBoolean()) {
+        if (!digitalId && customer.get("loginOtp").getAsBoolean()) {
             String code = text(request, "otpPass");
             if (code.isEmpty() && text(request, "otpType").isEmpty()) {
                 return error("5522", "A one-time password is needed to sign in.");

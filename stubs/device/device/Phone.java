@@ -16,6 +16,9 @@
 //   camera <file.png>        hold that picture before the camera: the shown scanner view (CodeScannerView) takes it as a frame
 //   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app)
 //   grant                    allow what the screen last asked permission for
+//   sms <id>                 type the code of the last SMS that the bank sent into the field with that id, as the user reads it
+//   finger [wrong|removed]   touch the fingerprint sensor with the enrolled finger, or with a finger that is not enrolled;
+//                            "removed": the enrolled finger is removed in the phone's settings (the phone starts with one)
 //   wait [seconds]           let the app settle; with seconds, let that much time pass as well
 //   # ...                    a comment
 // While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
@@ -30,6 +33,7 @@ package device;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.shadows.ShadowLooper.shadowMainLooper;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -42,6 +46,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.hardware.fingerprint.FingerprintManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -61,9 +66,11 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,6 +90,8 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.concurrent.ForkJoinPool;
 
 import javax.imageio.ImageIO;
@@ -100,6 +109,8 @@ public final class Phone implements AutoCloseable {
     private final BankServer bank;
     private Activity anyActivity;
     private int toastsSeen;
+    /** The last SMS that the bank sent, as the phone shows it. */
+    private String lastSms = "";
     private Path rootBin;
     private String cleanPath;
 
@@ -140,6 +151,7 @@ public final class Phone implements AutoCloseable {
         retrofitCallbacksOnMainLooper();
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         browser();
+        fingerprintSensor();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -184,6 +196,14 @@ public final class Phone implements AutoCloseable {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    /** A fingerprint sensor with one enrolled finger; the app's fingerprint permission is granted at install. */
+    private void fingerprintSensor() {
+        shadowOf(app).grantPermissions(Manifest.permission.USE_FINGERPRINT);
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        sensor.setIsHardwareDetected(true);
+        sensor.setDefaultFingerprints(1);
     }
 
     /**
@@ -274,6 +294,15 @@ public final class Phone implements AutoCloseable {
                 case "grant":
                     grant();
                     break;
+                case "sms": {
+                    Matcher code = Pattern.compile("(?<!\\d)\\d{4,8}(?!\\d)").matcher(lastSms.substring(lastSms.indexOf(':') + 1));
+                    if (!code.find()) throw new IllegalStateException("no SMS with a code has come");
+                    type(need(rest), code.group());
+                    break;
+                }
+                case "finger":
+                    finger(rest);
+                    break;
                 case "wait":
                     if (!rest.isEmpty()) pass(Duration.ofSeconds(Long.parseLong(rest)));
                     break;
@@ -326,7 +355,10 @@ public final class Phone implements AutoCloseable {
         }
         for (String note : notes) out.append(note).append('\n');
         notes.clear();
-        for (String sms : bank.takeSms()) out.append(sms).append('\n');
+        for (String sms : bank.takeSms()) {
+            out.append(sms).append('\n');
+            lastSms = sms;
+        }
         return out.toString();
     }
 
@@ -448,6 +480,17 @@ public final class Phone implements AutoCloseable {
         if (request == null) throw new IllegalStateException("the screen asked for no permission");
         shadowOf(app).grantPermissions(request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+    }
+
+    /** The enrolled finger on the sensor, a finger that is not enrolled ("wrong"), or the enrolled finger removed ("removed"). */
+    private void finger(String which) {
+        ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        switch (which) {
+            case "": sensor.authenticationSucceeds(); break;
+            case "wrong": sensor.authenticationFails(); break;
+            case "removed": sensor.setDefaultFingerprints(0); break;
+            default: throw new IllegalArgumentException("finger takes no word, wrong or removed");
+        }
     }
 
     private void pressDialogButton(String button) {

@@ -121,10 +121,10 @@ public class FdidAuth extends AppCompatActivity {
         // This throws if the session has no "languageLocal". Language "2" is sent for Arabic and
         // "1" for anything else.
         loginReq.setLang(Objects.requireNonNull(user.get("languageLocal")).contains("ar") ? "2" : "1");
-        // The "clientID" extra is Base64-encoded and must be present. Only the request gets the
-        // decoded form. The session comparison and saveSession use the encoded string.
-        byte[] decodedBytes = Base64Codec.decode((this.clientId.getBytes()));
-        loginReq.setClientId(new String(decodedBytes));
+        // The "clientID" extra is the user id as typed and must be present. Only the request gets
+        // the Base64 form that the bank reads; the session comparison and saveSession use it as typed.
+        byte[] encodedBytes = Base64Codec.encode((this.clientId.getBytes()));
+        loginReq.setClientId(new String(encodedBytes));
         loginReq.setDeviceName(Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
         loginReq.setBrand(Build.BRAND);
         loginReq.setSerialDevice(Build.SERIAL);

@@ -52,6 +52,7 @@ public  class UserRegistrationSucc extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Intent secondActivity = new Intent(UserRegistrationSucc.this, LoginPage.class);
+                secondActivity.putExtra("Key", "normalLogin");
                 startActivity(secondActivity);
                 // Finishing removes this screen from the back stack, so Back from login does not
                 // return here.
