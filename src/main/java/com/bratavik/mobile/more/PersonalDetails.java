@@ -193,6 +193,7 @@ public class PersonalDetails extends DrawerActivity {
                     // Retrofit gives a null body for unsuccessful HTTP responses or an empty
                     // payload.
                     if (response.body() == null) {
+                        DrawerActivity.dismissProgress();
                         DialogHelper.showErrorDialog(PersonalDetails.this, getString(R.string.responseIsNull));
                         return;
                     }
