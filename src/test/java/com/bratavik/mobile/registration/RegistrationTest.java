@@ -32,11 +32,11 @@ public class RegistrationTest {
     @Test
     public void aNewCustomerRegistersAndSignsInWithTheNewUserIdAndPassword() {
         try (Phone phone = Phone.boot()) {
-            String screen = details(phone, "registerLay", 2, "0400500", "9950312345", "1995-07-14");
-            assertTrue(screen, screen.contains("SMS to 962790000004: Your verification code to register"));
+            String screen = details(phone, "registerLay", 2, "0500600", "9950312345", "1995-07-14");
+            assertTrue(screen, screen.contains("SMS to 962790000005: Your verification code to register"));
             phone.step("sms transferPasswordET");
             phone.step("tap submitBtn");
-            phone.step("type userIDTxt LINA04");
+            phone.step("type userIDTxt LINA05");
             phone.step("type loginPasswordTxt Lina@2025");
             phone.step("type confPassTxt Lina@2025");
             phone.step("type transactionPassTxt 8642");
@@ -46,16 +46,16 @@ public class RegistrationTest {
             assertTrue(screen, screen.contains("Your registration was completed successfully."));
 
             phone.step("tap backBtn");
-            screen = LoginPageTest.logIn(phone, "LINA04", "Lina@2025");
+            screen = LoginPageTest.logIn(phone, "LINA05", "Lina@2025");
             assertTrue(screen, phone.activity() instanceof MainDashboard);
-            assertTrue(screen, screen.contains("010303005004001000001") && screen.contains("640.000"));
+            assertTrue(screen, screen.contains("010303006004001000001") && screen.contains("640.000"));
         }
     }
 
     @Test
     public void aWrongCodeAndAPasswordAgainstTheRulesAreRefused() {
         try (Phone phone = Phone.boot()) {
-            details(phone, "registerLay", 2, "0400500", "9950312345", "1995-07-14");
+            details(phone, "registerLay", 2, "0500600", "9950312345", "1995-07-14");
             phone.step("type transferPasswordET 000000");
             String screen = phone.step("tap submitBtn");
             assertTrue(screen, phone.activity() instanceof UserRegistrationOTP);
@@ -63,7 +63,7 @@ public class RegistrationTest {
 
             phone.step("sms transferPasswordET");
             phone.step("tap submitBtn");
-            phone.step("type userIDTxt LINA04");
+            phone.step("type userIDTxt LINA05");
             phone.step("type loginPasswordTxt Lina2025");
             phone.step("type confPassTxt Lina2025");
             phone.step("type transactionPassTxt 8642");
