@@ -44,6 +44,8 @@ public final class BankServer {
         new WorkflowEndpoints(bank).addTo(routes);
         new EfawaterEndpoints(bank).addTo(routes);
         new BeneficiaryEndpoints(bank).addTo(routes);
+        new RegistrationEndpoints(bank).addTo(routes);
+        new DigitalIdEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
