@@ -53,6 +53,7 @@ import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -376,8 +377,24 @@ public final class Phone implements AutoCloseable {
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
                 return;
             }
+            if (v.getParent() instanceof TabHost && tapTab((TabHost) v.getParent(), v)) return;
         }
         throw new IllegalArgumentException(Screen.name(view) + "takes no taps");
+    }
+
+    /**
+     * A tab's indicator: Robolectric's TabHost keeps the indicators beside its TabWidget, which would
+     * select the tab on a tap, so the tap selects it here.
+     */
+    private static boolean tapTab(TabHost host, View indicator) {
+        List<TabHost.TabSpec> tabs = ReflectionHelpers.getField(shadowOf(host), "tabSpecs");
+        for (int i = 0; i < tabs.size(); i++) {
+            if (shadowOf(tabs.get(i)).getIndicatorAsView() == indicator) {
+                host.setCurrentTab(i);
+                return true;
+            }
+        }
+        return false;
     }
 
     private void pick(View view, int n) {
