@@ -46,6 +46,8 @@ public final class BankServer {
         new BeneficiaryEndpoints(bank).addTo(routes);
         new RegistrationEndpoints(bank).addTo(routes);
         new DigitalIdEndpoints(bank).addTo(routes);
+        new ChequeEndpoints(bank).addTo(routes);
+        new InquiryEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
