@@ -80,6 +80,13 @@ final class AccountEndpoints {
         dt.addProperty("availableBalance", bank.money(balance.subtract(blocked), currency));
         dt.addProperty("blockedAmount", bank.money(blocked, currency));
         dt.addProperty("overdrawnAccount", balance.signum() < 0 ? "Dr" : "");
+        // the balance again in the currency the customer prefers (accountsNew/setPreferCur), when one is kept
+        String prefer = text(customer, "preferCur");
+        if (!prefer.isEmpty()) {
+            dt.addProperty("preferCurCode", prefer);
+            dt.addProperty("preferCurDesc", text(bank.currency(prefer), "description"));
+            dt.addProperty("preferBal", bank.money(bank.convert(balance, currency, prefer), prefer));
+        }
         return dt;
     }
 

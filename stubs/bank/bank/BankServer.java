@@ -39,6 +39,8 @@ public final class BankServer {
         new LoginEndpoints(bank).addTo(routes);
         new AccountEndpoints(bank).addTo(routes);
         new CommonEndpoints(bank).addTo(routes);
+        new AccountDetailsEndpoints(bank).addTo(routes);
+        new ProfileEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

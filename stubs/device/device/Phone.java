@@ -8,7 +8,8 @@
 //   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
 //   tap <id>                 tap the view with that id name ("android:id/button1" for Android's ids)
 //   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
-//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too)
+//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too;
+//                            a TabHost's tab is selected)
 //   pick <id> <n>            pick row n (from 0) of that ListView, ExpandableListView, GridView, Spinner or RecyclerView
 //   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
 //   back                     press the back key (an open dialog gets it first)
@@ -21,7 +22,8 @@
 // While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
 // After each step the main looper and the network calls settle and a second passes frame by frame;
 // started activities are created and resumed (results go back to the activity that asked for them),
-// finished ones are removed, System.exit ends the app's screens as it would end its process, and the
+// finished ones are removed, a web view's loaded page finishes (its client hears onPageFinished once;
+// a script the page then runs shows as its address), System.exit ends the app's screens as it would end its process, and the
 // screen is printed: "== Activity — title", each shown view as "id: "text"" ("[hint]" for an empty
 // field), list rows as "[n] ...", each open dialog, then what came since the last screen: a toast,
 // a screen opened outside the app, and the SMS texts the bank sent.
@@ -49,10 +51,13 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,9 +66,11 @@ import com.budiyev.android.codescanner.CodeScannerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTabHost;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,6 +90,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.WeakHashMap;
 import java.util.concurrent.ForkJoinPool;
 
 import javax.imageio.ImageIO;
@@ -100,6 +108,8 @@ public final class Phone implements AutoCloseable {
     private final BankServer bank;
     private Activity anyActivity;
     private int toastsSeen;
+    /** The page each web view last finished loading: the phone's web engine reports each page once. */
+    private final Map<WebView, String> finishedPages = new WeakHashMap<>();
     private Path rootBin;
     private String cleanPath;
 
@@ -363,12 +373,22 @@ public final class Phone implements AutoCloseable {
         }
     }
 
-    /** Taps as a finger would: the nearest view from this one up that takes clicks, or the list row it lies in. */
+    /** Taps as a finger would: the nearest view from this one up that takes clicks, or the list row or tab it lies in. */
     private static void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 if (v.isEnabled()) v.performClick();
                 return;
+            }
+            if (v.getParent() instanceof TabHost) {
+                // Robolectric's TabHost keeps each tab's indicator as its own child, with no click of its own
+                List<TabHost.TabSpec> tabs = ReflectionHelpers.getField(shadowOf((TabHost) v.getParent()), "tabSpecs");
+                for (int i = 0; i < tabs.size(); i++) {
+                    if (((ShadowTabHost.ShadowTabSpec) Shadow.extract(tabs.get(i))).getIndicatorAsView() == v) {
+                        ((TabHost) v.getParent()).setCurrentTab(i);
+                        return;
+                    }
+                }
             }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -672,7 +692,7 @@ public final class Phone implements AutoCloseable {
         long deadline = System.currentTimeMillis() + 60_000;
         for (int quiet = 0; quiet < 3; ) {
             shadowMainLooper().idle();
-            boolean busy = follow() | backgroundBusy() | !shadowMainLooper().isIdle();
+            boolean busy = follow() | backgroundBusy() | finishPages() | !shadowMainLooper().isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (System.currentTimeMillis() > deadline) throw new IllegalStateException("the app is still busy after 60 s");
             try {
@@ -681,6 +701,22 @@ public final class Phone implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The web engine: tells the client of each shown web view that its newly loaded page (not a script) has finished. */
+    private boolean finishPages() {
+        boolean finished = false;
+        if (activity() == null) return false;
+        for (View view : Screen.shown(activity().getWindow().getDecorView())) {
+            if (!(view instanceof WebView)) continue;
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            WebViewClient client = shadowOf((WebView) view).getWebViewClient();
+            if (url == null || url.startsWith("javascript:") || url.equals(finishedPages.get(view)) || client == null) continue;
+            finishedPages.put((WebView) view, url);
+            client.onPageFinished((WebView) view, url);
+            finished = true;
+        }
+        return finished;
     }
 
     /** OkHttp names a thread "OkHttp <url>" while it runs a call; its pool and Glide's threads wait when idle. */
