@@ -48,6 +48,8 @@ public final class BankServer {
         new DigitalIdEndpoints(bank).addTo(routes);
         new ChequeEndpoints(bank).addTo(routes);
         new InquiryEndpoints(bank).addTo(routes);
+        new AccountDetailsEndpoints(bank).addTo(routes);
+        new ProfileEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

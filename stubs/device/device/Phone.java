@@ -8,7 +8,8 @@
 //   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
 //   tap <id>                 tap the view with that id name ("android:id/button1" for Android's ids)
 //   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
-//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too)
+//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too;
+//                            a TabHost's tab is selected)
 //   pick <id> <n>            pick row n (from 0) of that ListView, ExpandableListView, GridView, Spinner or RecyclerView
 //   longpress <id> <n>       press and hold row n (from 0) of that list (ListView, GridView): its long-press listener gets it
 //   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
@@ -25,7 +26,8 @@
 // While a dialog is open, type, tap and pick reach only the dialog, as a finger would.
 // After each step the main looper and the network calls settle and a second passes frame by frame;
 // started activities are created and resumed (results go back to the activity that asked for them),
-// finished ones are removed, System.exit ends the app's screens as it would end its process, and the
+// finished ones are removed, a web view's loaded page finishes (its client hears onPageFinished once;
+// a script the page then runs shows as its address), System.exit ends the app's screens as it would end its process, and the
 // screen is printed: "== Activity — title", each shown view as "id: "text"" ("[hint]" for an empty
 // field), list rows as "[n] ...", each open dialog, then what came since the last screen: a toast,
 // a screen opened outside the app, and the SMS texts the bank sent.
@@ -55,6 +57,8 @@ import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -94,6 +98,7 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.WeakHashMap;
 import java.util.concurrent.ForkJoinPool;
 
 import javax.imageio.ImageIO;
@@ -113,6 +118,8 @@ public final class Phone implements AutoCloseable {
     private int toastsSeen;
     /** The last SMS that the bank sent, as the phone shows it. */
     private String lastSms = "";
+    /** The page each web view last finished loading: the phone's web engine reports each page once. */
+    private final Map<WebView, String> finishedPages = new WeakHashMap<>();
     private Path rootBin;
     private String cleanPath;
 
@@ -402,7 +409,7 @@ public final class Phone implements AutoCloseable {
         }
     }
 
-    /** Taps as a finger would: the nearest view from this one up that takes clicks, or the list row it lies in. */
+    /** Taps as a finger would: the nearest view from this one up that takes clicks, or the list row or tab it lies in. */
     private static void tap(View view) {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
@@ -754,7 +761,7 @@ public final class Phone implements AutoCloseable {
         long deadline = System.currentTimeMillis() + 60_000;
         for (int quiet = 0; quiet < 3; ) {
             shadowMainLooper().idle();
-            boolean busy = follow() | backgroundBusy() | !shadowMainLooper().isIdle();
+            boolean busy = follow() | backgroundBusy() | finishPages() | !shadowMainLooper().isIdle();
             quiet = busy ? 0 : quiet + 1;
             if (System.currentTimeMillis() > deadline) throw new IllegalStateException("the app is still busy after 60 s");
             try {
@@ -763,6 +770,22 @@ public final class Phone implements AutoCloseable {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The web engine: tells the client of each shown web view that its newly loaded page (not a script) has finished. */
+    private boolean finishPages() {
+        boolean finished = false;
+        if (activity() == null) return false;
+        for (View view : Screen.shown(activity().getWindow().getDecorView())) {
+            if (!(view instanceof WebView)) continue;
+            String url = shadowOf((WebView) view).getLastLoadedUrl();
+            WebViewClient client = shadowOf((WebView) view).getWebViewClient();
+            if (url == null || url.startsWith("javascript:") || url.equals(finishedPages.get(view)) || client == null) continue;
+            finishedPages.put((WebView) view, url);
+            client.onPageFinished((WebView) view, url);
+            finished = true;
+        }
+        return finished;
     }
 
     /** OkHttp names a thread "OkHttp <url>" while it runs a call; its pool and Glide's threads wait when idle. */
