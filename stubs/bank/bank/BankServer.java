@@ -39,6 +39,7 @@ public final class BankServer {
         new LoginEndpoints(bank).addTo(routes);
         new AccountEndpoints(bank).addTo(routes);
         new CommonEndpoints(bank).addTo(routes);
+        new InfoEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

@@ -38,11 +38,18 @@ final class LoginEndpoints {
         routes.put("clientAuthority/logoutFromMobileN", this::logout);
     }
 
-    /** The digital-ID settings; the seed's enableDisableFdid "0" means normal login only. */
+    /**
+     * The digital-ID settings; the seed's enableDisableFdid "0" means normal login only. Where the
+     * seed's branchDigitalId holds settings for the request's branch (the branch of the customer
+     * who last signed in on the phone), they stand over those.
+     */
     private JsonObject digitalIdParameters(JsonObject request) {
         JsonObject answer = ok();
-        for (Map.Entry<String, JsonElement> parameter : bank.seed.getAsJsonObject("digitalId").entrySet()) {
-            answer.add(parameter.getKey(), parameter.getValue());
+        JsonObject branch = bank.seed.getAsJsonObject("branchDigitalId").getAsJsonObject(text(request, "branchCode"));
+        for (JsonObject parameters : new JsonObject[] {bank.seed.getAsJsonObject("digitalId"), branch == null ? new JsonObject() : branch}) {
+            for (Map.Entry<String, JsonElement> parameter : parameters.entrySet()) {
+                answer.add(parameter.getKey(), parameter.getValue());
+            }
         }
         return answer;
     }

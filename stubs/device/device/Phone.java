@@ -2,13 +2,16 @@
 // keystore, Build values, PATH) and the hands of its user. Phone.boot() installs the device keystore,
 // starts the bank stand-in and points the app at it (system property bank.url), gives Build a real
 // phone's values, leaves su off the PATH (bootRooted() puts one on it), and launches the manifest's
-// LAUNCHER activity. step(line) then performs one step of a script and returns the screen as text.
+// LAUNCHER activity. The phone stands in Amman (LATITUDE, LONGITUDE): location is on, and the GPS
+// and network providers give that position to the app's LocationManager as their last known fix.
+// step(line) then performs one step of a script and returns the screen as text.
 //
 // Steps, one a line:
 //   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
 //   tap <id>                 tap the view with that id name ("android:id/button1" for Android's ids)
 //   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
-//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too)
+//                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too;
+//                            a TabHost's tab is selected)
 //   pick <id> <n>            pick row n (from 0) of that ListView, ExpandableListView, GridView, Spinner or RecyclerView
 //   dialog <button>          press the open dialog's positive, negative or neutral button, or the one with that text
 //   back                     press the back key (an open dialog gets it first)
@@ -40,6 +43,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.location.Location;
+import android.location.LocationManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -53,6 +58,7 @@ import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.TabHost;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -92,6 +98,8 @@ import sun.misc.Unsafe;
 import bank.BankServer;
 
 public final class Phone implements AutoCloseable {
+    /** Where the phone is: the position that its location providers give. */
+    public static final double LATITUDE = 31.9580, LONGITUDE = 35.9060;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
@@ -140,6 +148,7 @@ public final class Phone implements AutoCloseable {
         retrofitCallbacksOnMainLooper();
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         browser();
+        location();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -184,6 +193,20 @@ public final class Phone implements AutoCloseable {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    /** Location on, and the GPS and network providers enabled with the phone's position as their last fix. */
+    private void location() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(LATITUDE);
+            fix.setLongitude(LONGITUDE);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+        }
     }
 
     /**
@@ -368,6 +391,11 @@ public final class Phone implements AutoCloseable {
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable()) {
                 if (v.isEnabled()) v.performClick();
+                return;
+            }
+            if (v.getParent() instanceof TabHost) { // Robolectric's TabHost puts each tab's indicator after its layout, with no listener
+                TabHost tabs = (TabHost) v.getParent();
+                tabs.setCurrentTab(tabs.indexOfChild(v) - 1);
                 return;
             }
             if (v.getParent() instanceof AdapterView) {

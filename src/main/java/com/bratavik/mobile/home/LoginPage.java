@@ -600,7 +600,8 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
         restartApp();
     }
 
-    public static void onBranchesClick(View v) {
+    private void onBranchesClick(View v) {
+        loadAppInfo("2");
     }
 
     private void onCalculatorClick(View v) {
