@@ -557,7 +557,7 @@ public final class Phone implements AutoCloseable {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context context = dialog.getContext();
             while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
-            if (dialog.isShowing() && context == activity()) open.add(dialog);
+            if (dialog.isShowing() && context == activity() && !open.contains(dialog)) open.add(dialog); // shown again on a restart
         }
         return open;
     }

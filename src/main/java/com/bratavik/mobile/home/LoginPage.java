@@ -450,6 +450,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LocaleHelper.applyLocale(this); // the language chosen before, also after a restart
         setContentView(R.layout.ziraat_login_layout);
         preferences = new SessionManager(this);
         HashMap<String, String> sessionMap = preferences.getSessionMap();
@@ -499,7 +500,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
 
         registerLayout.setOnClickListener(v -> openRegistration(v));
 
-        languageButton.setOnClickListener(v -> onLanguageClick(sessionMap, v));
+        languageButton.setOnClickListener(v -> onLanguageClick(preferences.getSessionMap(), v));
 
         branchesButton.setOnClickListener(v -> onBranchesClick(v));
 

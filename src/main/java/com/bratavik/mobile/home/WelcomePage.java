@@ -144,7 +144,7 @@ public class WelcomePage extends AppCompatActivity implements ProviderInstaller.
 
     private void onLoginClick(View v)
     {
-        startActivity(new Intent(this, LoginPage.class));
+        startActivity(new Intent(this, LoginPage.class).putExtra("Key", "normalLogin"));
     }
 
     public void startVerticalRotation()
