@@ -50,6 +50,7 @@ public final class BankServer {
         new InquiryEndpoints(bank).addTo(routes);
         new AccountDetailsEndpoints(bank).addTo(routes);
         new ProfileEndpoints(bank).addTo(routes);
+        new InfoEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

@@ -2,7 +2,9 @@
 // keystore, Build values, PATH) and the hands of its user. Phone.boot() installs the device keystore,
 // starts the bank stand-in and points the app at it (system property bank.url), gives Build a real
 // phone's values, leaves su off the PATH (bootRooted() puts one on it), and launches the manifest's
-// LAUNCHER activity. step(line) then performs one step of a script and returns the screen as text.
+// LAUNCHER activity. The phone stands in Amman (LATITUDE, LONGITUDE): location is on, and the GPS
+// and network providers give that position to the app's LocationManager as their last known fix.
+// step(line) then performs one step of a script and returns the screen as text.
 //
 // Steps, one a line:
 //   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
@@ -50,6 +52,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.hardware.fingerprint.FingerprintManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -108,6 +112,8 @@ import sun.misc.Unsafe;
 import bank.BankServer;
 
 public final class Phone implements AutoCloseable {
+    /** Where the phone is: the position that its location providers give. */
+    public static final double LATITUDE = 31.9580, LONGITUDE = 35.9060;
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<Entry> stack = new ArrayList<>();
     private final List<String> notes = new ArrayList<>();
@@ -161,6 +167,7 @@ public final class Phone implements AutoCloseable {
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         browser();
         fingerprintSensor();
+        location();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -213,6 +220,20 @@ public final class Phone implements AutoCloseable {
         ShadowFingerprintManager sensor = Shadow.extract(app.getSystemService(FingerprintManager.class));
         sensor.setIsHardwareDetected(true);
         sensor.setDefaultFingerprints(1);
+    }
+
+    /** Location on, and the GPS and network providers enabled with the phone's position as their last fix. */
+    private void location() {
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            Location fix = new Location(provider);
+            fix.setLatitude(LATITUDE);
+            fix.setLongitude(LONGITUDE);
+            fix.setTime(System.currentTimeMillis());
+            shadowOf(manager).setProviderEnabled(provider, true);
+            shadowOf(manager).setLastKnownLocation(provider, fix);
+        }
     }
 
     /**
@@ -614,7 +635,7 @@ public final class Phone implements AutoCloseable {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context context = dialog.getContext();
             while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
-            if (dialog.isShowing() && context == activity()) open.add(dialog);
+            if (dialog.isShowing() && context == activity() && !open.contains(dialog)) open.add(dialog); // shown again on a restart
         }
         return open;
     }
