@@ -24,10 +24,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -65,9 +69,10 @@ final class CliqEndpoints {
         routes.put("pal/instantpay/transaction-history", this::history);
         routes.put("pal/instantpay/qr-generate", this::generateQr);
         routes.put("pal/instantpay/get-read", this::readQr);
+        new CliqRequestEndpoints(bank, this).addTo(routes);
     }
 
-    private JsonObject cliq() {
+    JsonObject cliq() {
         return bank.seed.getAsJsonObject("cliq");
     }
 
@@ -105,7 +110,7 @@ final class CliqEndpoints {
      * Who holds this IBAN for CliQ: an account of this bank (its holder's name, this bank's BIC) or
      * an account at another bank that the directory knows; null when neither.
      */
-    private JsonObject creditor(String iban) {
+    JsonObject creditor(String iban) {
         JsonObject creditor = new JsonObject();
         JsonObject account = bank.account(iban);
         if (account != null) {
@@ -367,6 +372,8 @@ final class CliqEndpoints {
         answer.add("currCursor", currencies);
         answer.add("traPurp", purposes);
         answer.add("ailasType", paymentAliasTypes());
+        answer.add("bankList", new JsonArray()); // no wallet takes requests to pay here
+        answer.addProperty("secFlag", "0"); // the amount is in the currency of the account to be credited
         return answer;
     }
 
@@ -509,9 +516,11 @@ final class CliqEndpoints {
     }
 
     /**
-     * The customer's CliQ payments, newest first, as the history lists them: those the customer
-     * sent (direction "O") or received ("I"), of the type, direction and status asked ("ALL" or
-     * none: any), made between the two dates (dd/MM/yyyy).
+     * The customer's CliQ payments and requests (to pay, to recall), newest first, as the history
+     * lists them: those the customer sent (direction "O": a payment or recall request as debtor, a
+     * request to pay as creditor) or received ("I"), of the type, direction and status asked ("ALL"
+     * or none: any), made between the two dates (dd/MM/yyyy). A payment may be returned or recalled
+     * once, while it stands accepted.
      */
     private JsonObject history(JsonObject request) {
         JsonObject customer = bank.sessionCustomer(request);
@@ -522,11 +531,15 @@ final class CliqEndpoints {
         LocalDate from = text(request, "fromDate").isEmpty() ? LocalDate.MIN : LocalDate.parse(text(request, "fromDate"), DAY);
         LocalDate to = text(request, "toDate").isEmpty() ? LocalDate.MAX : LocalDate.parse(text(request, "toDate"), DAY);
         JsonArray details = new JsonArray();
-        JsonArray payments = cliq().getAsJsonArray("payments");
+        List<JsonElement> payments = new ArrayList<>();
+        cliq().getAsJsonArray("payments").forEach(payments::add);
+        cliq().getAsJsonArray("requests").forEach(payments::add);
+        payments.sort(Comparator.comparing(payment -> text(payment.getAsJsonObject(), "dateTime")));
         for (int i = payments.size() - 1; i >= 0; i--) {
             JsonObject payment = payments.get(i).getAsJsonObject();
-            String direction = text(payment, "dbtrCustomerNo").equals(customerNo) ? "O"
-                    : text(payment, "cdtrCustomerNo").equals(customerNo) ? "I" : null;
+            String sender = "013".equals(text(payment, "txnType")) ? "cdtr" : "dbtr";
+            String direction = text(payment, sender + "CustomerNo").equals(customerNo) ? "O"
+                    : text(payment, (sender.equals("dbtr") ? "cdtr" : "dbtr") + "CustomerNo").equals(customerNo) ? "I" : null;
             LocalDate day = LocalDateTime.parse(text(payment, "dateTime")).toLocalDate();
             if (direction == null || day.isBefore(from) || day.isAfter(to)
                     || !matches(request, "txnDirection", direction) || !matches(request, "txnType", text(payment, "txnType"))
@@ -540,9 +553,11 @@ final class CliqEndpoints {
             }
             detail.addProperty("orgnlReqId", text(payment, "id"));
             detail.addProperty("instructionId", text(payment, "id"));
-            detail.addProperty("creDtTm", text(payment, "dateTime"));
+            detail.addProperty("orgnlTxnId", payment.has("orgnlTxnId") ? text(payment, "orgnlTxnId") : text(payment, "id"));
+            detail.addProperty("creDtTm", LocalDateTime.parse(text(payment, "dateTime")).atZone(ZoneId.systemDefault()).toOffsetDateTime().toString());
             detail.addProperty("txnDir", direction);
-            detail.addProperty("allowReturn", "ACSC".equals(text(payment, "txnStatus")) ? "Y" : "N");
+            detail.addProperty("allowReturn", "ACSC".equals(text(payment, "txnStatus")) && !payment.has("returnId")
+                    && !payment.has("recallId") ? "Y" : "N");
             details.add(detail);
         }
         JsonObject answer = ok();

@@ -79,7 +79,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 		userData = session.getSessionMap();
 		txnDetail = (TxnDetail) getIntent().getSerializableExtra("TxnDetail");
 
-		if (txnDetail.getTxnDir().equalsIgnoreCase("")) {
+		if (txnDetail.getTxnDir().equalsIgnoreCase("I")) {
 			titleView.setText(getString(R.string.return_payment_pt));
 			reasonLabelTv.setText(R.string.return_reason_lb);
 			bindReturnDetails(txnDetail);
@@ -107,13 +107,13 @@ public class ConfirmRecallReturn extends DrawerActivity {
 	private void onConfirmClick(View view) {
 		if (validateInput()) {
 			if (step == 0) {
-				if (txnDetail.getTxnDir().equalsIgnoreCase("")) validateReturnPayment(txnDetail);
+				if (txnDetail.getTxnDir().equalsIgnoreCase("I")) validateReturnPayment(txnDetail);
 				else validateRecallPayment2(txnDetail);
 				step = 1;
 			} else if (step == 1) {
 				confirmButton.setVisibility(View.GONE);
-				if (txnDetail.getTxnDir().equalsIgnoreCase("")) submitReturnPayment2(passwordEditText.getText().toString());
-				else if (txnDetail.getTxnDir().equalsIgnoreCase("")) submitRecallPayment2(passwordEditText.getText().toString());
+				if (txnDetail.getTxnDir().equalsIgnoreCase("I")) submitReturnPayment2(passwordEditText.getText().toString());
+				else if (txnDetail.getTxnDir().equalsIgnoreCase("O")) submitRecallPayment2(passwordEditText.getText().toString());
 				step = 0;
 			}
 		}
@@ -121,14 +121,14 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 	public final void loadReasonsForTxn() {
 		// The reasons table to load depends on the transaction direction
-		if (txnDetail.getTxnDir().equals("")) {
+		if (txnDetail.getTxnDir().equals("I")) {
 			loadRecallReasons("");
-		} else if (txnDetail.getTxnDir().equals("")) {
+		} else if (txnDetail.getTxnDir().equals("O")) {
 			loadRecallReasons("");
 		}
 	}
 	public final void bindReturnDetails(TxnDetail txnDetail) {
-		debtorNameTv.setText(userData.get("clientName"));
+		debtorNameTv.setText(txnDetail.getDbtrName());
 		debtorAccountTv.setText(txnDetail.getDbtrAcct());
 		creditorNameTv.setText(txnDetail.getCdtrName());
 		creditorAccountTv.setText(txnDetail.getCdtrAcct());
@@ -176,7 +176,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 	public final boolean validateInput() {
 		boolean valid = true;
 		if (step == 0) {
-			reasonMessage =getString(txnDetail.getTxnDir().equalsIgnoreCase("") ? R.string.return_reason_is_mandatory_em : R.string.recall_reason_is_mandatory_em);
+			reasonMessage =getString(txnDetail.getTxnDir().equalsIgnoreCase("I") ? R.string.return_reason_is_mandatory_em : R.string.recall_reason_is_mandatory_em);
 			if (selectedMotive.getTabEng() == null) {
 				DialogHelper.showErrorDialog(this, reasonMessage);
 				step = 0;
