@@ -70,6 +70,7 @@ final class CliqEndpoints {
         routes.put("pal/instantpay/qr-generate", this::generateQr);
         routes.put("pal/instantpay/get-read", this::readQr);
         new CliqRequestEndpoints(bank, this).addTo(routes);
+        new BulkEndpoints(bank, this).addTo(routes);
     }
 
     JsonObject cliq() {

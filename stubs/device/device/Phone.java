@@ -15,7 +15,8 @@
 //   back                     press the back key (an open dialog gets it first)
 //   start <Activity> [k=v]   start a registered screen by intent, as the system would, with string extras
 //   camera <file.png>        hold that picture before the camera: the shown scanner view (CodeScannerView) takes it as a frame
-//   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app)
+//   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app:
+//                            a content Uri of the phone's documents provider, with the file's name, size, type and content)
 //   grant                    allow what the screen last asked permission for
 //   sms <id>                 type the code of the last SMS that the bank sent into the field with that id, as the user reads it
 //   wait [seconds]           let the app settle; with seconds, let that much time pass as well
@@ -36,21 +37,28 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.provider.OpenableColumns;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.MimeTypeMap;
 import android.widget.AbsSpinner;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
@@ -72,6 +80,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.UncheckedIOException;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.lang.reflect.Constructor;
@@ -146,6 +155,7 @@ public final class Phone implements AutoCloseable {
         retrofitCallbacksOnMainLooper();
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         browser();
+        Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -470,7 +480,61 @@ public final class Phone implements AutoCloseable {
         if (outside == null || outside.caller == null) throw new IllegalStateException("no app outside was asked for a file");
         Entry asked = outside;
         outside = null;
-        shadowOf(asked.caller).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file.getAbsoluteFile())));
+        Uri picked = new Uri.Builder().scheme("content").authority(Documents.AUTHORITY).appendPath("document")
+                .appendPath(file.getAbsolutePath()).build();
+        shadowOf(asked.caller).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    /**
+     * The phone's documents provider (its Files app), through which the picker hands a picked file
+     * to the app: a content Uri with the file's name and size, its type by its extension, and its
+     * content to read.
+     */
+    public static final class Documents extends ContentProvider {
+        static final String AUTHORITY = "com.android.externalstorage.documents";
+
+        private static File file(Uri uri) {
+            return new File(uri.getLastPathSegment());
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
+            cursor.addRow(new Object[] {file(uri).getName(), file(uri).length()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            String name = file(uri).getName();
+            String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1).toLowerCase());
+            return type == null ? "application/octet-stream" : type;
+        }
+
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 
     /** Allows what the screen last asked permission for, as the user taps "Allow". */
