@@ -61,6 +61,10 @@ final class AccountEndpoints {
         }
         JsonObject answer = ok();
         answer.add("accountList", list);
+        // how the transfer between the customer's accounts takes its remark and currency
+        for (String setting : new String[] {"secCodeRemark", "secCodeCurrList"}) {
+            answer.add(setting, bank.seed.getAsJsonObject("transferSettings").get(setting));
+        }
         return answer;
     }
 

@@ -44,6 +44,7 @@ public final class BankServer {
         new WorkflowEndpoints(bank).addTo(routes);
         new EfawaterEndpoints(bank).addTo(routes);
         new BeneficiaryEndpoints(bank).addTo(routes);
+        new TransferEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
