@@ -306,7 +306,7 @@ final class TransferEndpoints {
             JsonObject dt = new JsonObject();
             dt.addProperty("currCode", text(currency, "curCode"));
             dt.addProperty("description", text(currency, "description"));
-            dt.addProperty("alternativeCurCode", text(currency, "altCurCode"));
+            dt.addProperty("alternativeCurCode", text(currency, "curCode")); // the name of its flag image
             list.add(dt);
         }
         JsonObject answer = ok();

@@ -146,6 +146,7 @@ public final class Phone implements AutoCloseable {
         retrofitCallbacksOnMainLooper();
         RuntimeEnvironment.setQualifiers("w411dp-h891dp");
         browser();
+        documents();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -190,6 +191,20 @@ public final class Phone implements AutoCloseable {
         web.addDataScheme("https");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+    }
+
+    /** The phone's documents app, another app: it takes the requests to pick a file of any type (ACTION_GET_CONTENT). */
+    private void documents() {
+        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            pick.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(documents);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(documents, pick);
     }
 
     /**
