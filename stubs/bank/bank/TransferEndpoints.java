@@ -114,12 +114,8 @@ final class TransferEndpoints {
         if (transfer.credit == null) {
             return error("41", "No account of the bank has the number " + number + ".");
         }
-        if (book) {
-            return book(request, transfer, text(bank.holder(number), "name"), text(transfer.customer, "name"));
-        }
-        JsonObject answer = confirm(request, transfer);
-        answer.addProperty("benefName", text(bank.holder(number), "name"));
-        return answer;
+        return book ? book(request, transfer, text(bank.holder(number), "name"), text(transfer.customer, "name"))
+                : confirm(request, transfer);
     }
 
     private JsonObject confirm(JsonObject request, Transfer transfer) {
@@ -137,6 +133,7 @@ final class TransferEndpoints {
         answer.addProperty("exchangeRate", rate(transfer.currency, other));
         answer.addProperty("targetAmount", bank.money(bank.convert(transfer.amount, transfer.currency, other), other));
         answer.addProperty("remarks", text(request, "remarks"));
+        answer.addProperty("benefName", text(bank.holder(text(transfer.credit, "accountNumber")), "name"));
         answer.addProperty("secCodePassType", "1");
         answer.addProperty("otpFlag", false);
         return answer;
