@@ -51,6 +51,7 @@ public final class BankServer {
         new AccountDetailsEndpoints(bank).addTo(routes);
         new ProfileEndpoints(bank).addTo(routes);
         new InfoEndpoints(bank).addTo(routes);
+        new TransferEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

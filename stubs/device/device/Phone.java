@@ -178,6 +178,7 @@ public final class Phone implements AutoCloseable {
         fingerprintSensor();
         location();
         Robolectric.setupContentProvider(Documents.class, Documents.AUTHORITY);
+        documents();
         if (rooted) putSuOnPath();
         try {
             bank = BankServer.start();
@@ -244,6 +245,20 @@ public final class Phone implements AutoCloseable {
             shadowOf(manager).setProviderEnabled(provider, true);
             shadowOf(manager).setLastKnownLocation(provider, fix);
         }
+    }
+
+    /** The phone's documents app, another app: it takes the requests to pick a file of any type (ACTION_GET_CONTENT). */
+    private void documents() {
+        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity");
+        IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            pick.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(documents);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(documents, pick);
     }
 
     /**
