@@ -124,7 +124,7 @@ public class DashboardTest {
         try (Phone phone = Phone.boot()) {
             LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
             ArrayList<TextTabAllParamsDT> currencies = new ArrayList<>();
-            for (String[] c : new String[][] {{"400", "Jordanian Dinar", "JOD"}, {"840", "US Dollar", "USD"}}) {
+            for (String[] c : new String[][] {{"JOD", "Jordanian Dinar", "JOD"}, {"USD", "US Dollar", "USD"}}) {
                 TextTabAllParamsDT currency = new TextTabAllParamsDT();
                 currency.setTabEnt(c[0]);
                 currency.setDescription(c[1]);
