@@ -42,6 +42,8 @@ public final class BankServer {
         new PalPayEndpoints(bank).addTo(routes);
         new CliqEndpoints(bank).addTo(routes);
         new WorkflowEndpoints(bank).addTo(routes);
+        new ProfileEndpoints(bank).addTo(routes);
+        new OpenAccountEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 

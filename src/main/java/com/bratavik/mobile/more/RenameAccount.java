@@ -135,16 +135,17 @@ public class RenameAccount extends DrawerActivity {
 		// one is set.
 		req.setBranchCode(sessionData.get("branchCode"));
 		String accountData[] = null;
-		// The number is cut at fixed positions with a single separator skipped between parts, so
-		// it needs at least 25 characters or substring throws. For example,
-		// "0001-1234567-001-0010-000" gives "0001", "1234567", "001", "0010" and "000".
+		// The number's digits are cut at fixed positions, any separators left out, so it needs at
+		// least 21 digits or substring throws. For example, "0001-1234567-001-0010-000" and
+		// "000112345670010010000" give "0001", "1234567", "001", "0010" and "000".
 		if (accountNumber != null) {
+			String digits = accountNumber.replaceAll("[^0-9]", "");
 			accountData = new String[5];
-			accountData[0] = accountNumber.substring(0, 4);
-			accountData[1] = accountNumber.substring(5, 12);
-			accountData[2] = accountNumber.substring(13, 16);
-			accountData[3] = accountNumber.substring(17, 21);
-			accountData[4] = accountNumber.substring(22, 25);
+			accountData[0] = digits.substring(0, 4);
+			accountData[1] = digits.substring(4, 11);
+			accountData[2] = digits.substring(11, 14);
+			accountData[3] = digits.substring(14, 18);
+			accountData[4] = digits.substring(18, 21);
 
 			req.setLang(sessionData.get("language"));
 			req.setClientId(sessionData.get("clientID"));
