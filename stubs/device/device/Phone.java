@@ -153,6 +153,9 @@ public final class Phone implements AutoCloseable {
             throw new UncheckedIOException(e);
         }
         System.setProperty("bank.url", bank.url());
+        // a picked spinner row reaches the spinner's listener once, at the next layout, as on a phone
+        // (Robolectric's shadow would tell the listener at once as well, a second time)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ForkJoinPool.commonPool(); // made before the exit guard's security manager, so it keeps its usual threads
         try {
