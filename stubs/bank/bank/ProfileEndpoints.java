@@ -1,8 +1,9 @@
 /*
- * Stand-in for the bank's back end (not the real bank): the customer's profile. Password changes
- * (the login password, which the next sign-in then takes, and the transfer password, which
- * transfers then take), the personal details as the seed holds them, an account's new name, which
- * the account list then shows, and the preferred currency.
+ * Stand-in for the bank's back end (not the real bank): the customer's own passwords. A change of
+ * the login password (passwordType 1) or the transfer password (2) is checked against the current
+ * one; a customer who has no transfer password yet sets one with the login password
+ * (ForceSetTransPass). The new password is kept for the rest of the bank's run. Also the personal
+ * details as the seed holds them, and an account's new name, which the account list then shows.
  */
 package bank;
 
@@ -26,30 +27,41 @@ final class ProfileEndpoints {
         routes.put("profile/changePasswordNew", this::changePassword);
         routes.put("profile/getPersonalDetailsNew", this::personalDetails);
         routes.put("services/renameAccountN", this::renameAccount);
-        routes.put("accountsNew/setPreferCur", this::preferredCurrency);
     }
 
-    /**
-     * passwordType "1" changes the login password, "2" the transfer password: currPassword must be
-     * the one held now, and newPassword (as verifyNewPassword) becomes it. All three come plain.
-     */
     private JsonObject changePassword(JsonObject request) {
         JsonObject customer = bank.sessionCustomer(request);
         if (customer == null) {
             return Bank.sessionEnded();
         }
-        boolean login = "1".equals(text(request, "passwordType"));
-        String field = login ? "password" : "transferPassword";
-        if (!text(customer, field).equals(text(request, "currPassword"))) {
-            return error("1002", "The current password is not correct.");
+        String type = text(request, "passwordType");
+        if (!type.equals("1") && !type.equals("2")) {
+            return error("30", "Please choose the password to change.");
         }
-        String password = text(request, "newPassword");
-        if (password.isEmpty() || !password.equals(text(request, "verifyNewPassword"))) {
-            return error("1003", "The new password and its confirmation do not match.");
+        String field = type.equals("2") ? "transferPassword" : "password";
+        String current = text(customer, field);
+        String newPassword = text(request, "newPassword");
+        if (!(current.isEmpty() ? text(customer, "password") : current).equals(text(request, "currPassword"))) {
+            return error("31", "The current password is not correct.");
         }
-        customer.addProperty(field, password);
-        return error("0", login ? "Your login password has been changed. Use it the next time you sign in."
-                : "Your transfer password has been changed.");
+        if (newPassword.isEmpty() || !newPassword.equals(text(request, "verifyNewPassword"))) {
+            return error("32", "The new passwords do not match.");
+        }
+        if (newPassword.equals(current)) {
+            return error("33", "The new password must differ from the current one.");
+        }
+        // the login password's rule, as the bank states it (systemInfo 5)
+        if (type.equals("1") && (newPassword.length() < 8 || !newPassword.matches(".*[A-Z].*") || !newPassword.matches(".*[a-z].*")
+                || !newPassword.matches(".*[0-9].*") || newPassword.matches("[A-Za-z0-9]*")
+                || newPassword.equalsIgnoreCase(text(customer, "userId")))) {
+            return error("34", "The password must be at least 8 characters with a capital letter, a small letter, a digit"
+                    + " and a symbol, and differ from your user ID.");
+        }
+        customer.addProperty(field, newPassword);
+        JsonObject answer = Bank.ok();
+        answer.addProperty("errorMessage", type.equals("1") ? "Your login password was changed."
+                : current.isEmpty() ? "Your transfer password was set." : "Your transfer password was changed.");
+        return answer;
     }
 
     /** The customer's details as the seed holds them, with the field names of ClientProfileRespDT. */
@@ -86,15 +98,5 @@ final class ProfileEndpoints {
         }
         account.addProperty("desEng", title);
         return error("0", "The account " + number + " is now named " + title + ".");
-    }
-
-    /** Keeps the currency the customer prefers (a code of the currency table). */
-    private JsonObject preferredCurrency(JsonObject request) {
-        JsonObject customer = bank.sessionCustomer(request);
-        if (customer == null) {
-            return Bank.sessionEnded();
-        }
-        customer.addProperty("preferredCurrency", text(request, "preferCur"));
-        return ok();
     }
 }

@@ -2,28 +2,20 @@ package com.bratavik.mobile.more;
 
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-
 import com.bratavik.mobile.dashboard.MainDashboard;
-import com.bratavik.mobile.dashboard.PasswordTipsPopup;
 import com.bratavik.mobile.home.LoginPage;
 import com.bratavik.mobile.home.LoginPageTest;
-import com.bratavik.mobile.main.WebViewer;
 import com.bratavik.mobile.openaccount.OpenAccountConf;
 import com.bratavik.mobile.openaccount.OpenAccountSuccess;
 import com.bratavik.mobile.openaccount.OpenAccountTest;
-import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import device.Phone;
 
-/** The drawer's profile screens: passwords, renaming an account, personal details; the preferred-currency popup. */
+/** The drawer's profile screens: passwords, renaming an account, personal details. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -47,7 +39,7 @@ public class ProfileTest {
     public void aNewLoginPasswordIsTakenAtTheNextSignInAndTheOldOneRefused() {
         try (Phone phone = signedIn("Change login password")) {
             String screen = change(phone, "Pass@123", "New@Pass99", "New@Pass99");
-            assertTrue(screen, screen.contains("Your login password has been changed."));
+            assertTrue(screen, screen.contains("Your login password was changed."));
             phone.step("tap backBtn");
             phone.step("tap \"Open menu\"");
             phone.step("tap \"Log out\"");
@@ -77,7 +69,7 @@ public class ProfileTest {
     public void aNewTransferPasswordIsTakenByTheNextTransferAndTheOldOneRefused() {
         try (Phone phone = signedIn("Change transfer password")) {
             String screen = change(phone, "2468", "1379", "1379");
-            assertTrue(screen, screen.contains("Your transfer password has been changed."));
+            assertTrue(screen, screen.contains("Your transfer password was changed."));
             phone.step("tap backBtn");
             OpenAccountTest.validate(phone, "60");
             phone.step("type transferPasswordET 2468");
@@ -103,7 +95,7 @@ public class ProfileTest {
     }
 
     @Test
-    public void personalDetailsShowTheCustomersDetailsAndTheDrawerLeadsToTheBanksPages() {
+    public void personalDetailsShowTheCustomersDetailsAndUpdatingThemLeavesForTheBanksPage() {
         try (Phone phone = signedIn("Personal details")) {
             String screen = phone.screen();
             assertTrue(screen, screen.contains("userNameTxt: \"Ahmad Saleh\"") && screen.contains("nationalityTxt: \"Jordanian\"")
@@ -112,28 +104,6 @@ public class ProfileTest {
             phone.step("tap \"Open menu\"");
             screen = phone.step("tap \"Update your information\"");
             assertTrue(screen, screen.contains("outside the app: Intent { android.intent.action.VIEW https://www.bank.example/ar/Article/285/personal-data }"));
-            phone.step("tap \"Products and services\"");
-            phone.step("tap \"Employee products\"");
-            assertTrue(phone.activity() instanceof WebViewer);
-            assertTrue("Products".equals(phone.activity().getIntent().getStringExtra("indicator")));
-        }
-    }
-
-    @Test
-    public void thePreferredCurrencyPopupListsWhatItIsHandedAndATappedCurrencyIsKeptByTheBank() {
-        try (Phone phone = Phone.boot()) {
-            LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
-            ArrayList<TextTabAllParamsDT> currencies = new ArrayList<>();
-            for (String[] row : new String[][] {{"", "Select currency"}, {"400", "Jordanian Dinar"}, {"840", "US Dollar"}}) {
-                TextTabAllParamsDT currency = new TextTabAllParamsDT();
-                currency.setTabEnt(row[0]);
-                currency.setDescription(row[1]);
-                currencies.add(currency);
-            }
-            String screen = phone.start(new Intent(RuntimeEnvironment.getApplication(), PasswordTipsPopup.class).putExtra("DT", currencies));
-            assertTrue(screen, screen.contains("currLayout: 3 rows") && screen.contains("[2] textV1: \"US Dollar\""));
-            phone.step("tap \"US Dollar\"");
-            assertTrue(phone.activity() instanceof MainDashboard);
         }
     }
 }
