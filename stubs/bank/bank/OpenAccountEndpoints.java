@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
+import java.util.Currency;
 import java.util.Map;
 
 import static bank.Bank.error;
@@ -180,11 +181,12 @@ final class OpenAccountEndpoints {
 
     /**
      * Appends a new account to the customer's: its number is the branch, the customer number, the
-     * currency's numeric code, the ledger and the next free sub-account number; its IBAN is the
+     * currency's ISO numeric code, the ledger and the next free sub-account number; its IBAN is the
      * bank's code before it, with the ISO 7064 check digits.
      */
     private JsonObject newAccount(JsonObject customer, String branch, String currency, JsonObject ledger) {
-        String prefix = branch + text(customer, "customerNo") + text(bank.currency(currency), "altCurCode") + text(ledger, "ledgerCode");
+        String prefix = branch + text(customer, "customerNo") + Currency.getInstance(currency).getNumericCodeAsString()
+                + text(ledger, "ledgerCode");
         int sub = 1;
         while (Bank.ownAccount(customer, prefix + String.format("%03d", sub)) != null) {
             sub++;
