@@ -52,6 +52,8 @@ public final class BankServer {
         new ProfileEndpoints(bank).addTo(routes);
         new InfoEndpoints(bank).addTo(routes);
         new TransferEndpoints(bank).addTo(routes);
+        new ProfileEndpoints(bank).addTo(routes);
+        new OpenAccountEndpoints(bank).addTo(routes);
         http.createContext("/", this::handle);
     }
 
