@@ -15,6 +15,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -45,7 +46,7 @@ final class AccountDetailsEndpoints {
         routes.put("accountsNew/setPreferCur", this::preferCurrency);
     }
 
-    /** The account's number, IBAN, balances and branch, with its last numOfTransaction movements. */
+    /** The account's number, IBAN, balances and branch, with its last numOfTransaction movements (see latest). */
     private JsonObject details(JsonObject request) {
         JsonObject customer = bank.sessionCustomer(request);
         if (customer == null) {
@@ -67,8 +68,28 @@ final class AccountDetailsEndpoints {
         answer.addProperty("crentBal", bank.money(balance, currency));
         answer.addProperty("availableBalance", bank.money(Bank.available(account), currency));
         answer.addProperty("branchName", text(bank.branch(text(customer, "branchCode")), "branchName"));
-        answer.add("accountTransactionDt", rows(account, last(movements(account), count(request, "numOfTransaction"))));
+        answer.add("accountTransactionDt", latest(account, count(request, "numOfTransaction")));
         return answer;
+    }
+
+    /**
+     * The account's last movements, newest first, after a first row with the balance brought forward
+     * (the balance before them), which the details screen leaves out.
+     */
+    private JsonArray latest(JsonObject account, int count) {
+        List<Movement> movements = last(movements(account), count);
+        BigDecimal before = movements.isEmpty() ? new BigDecimal(text(account, "balance"))
+                : movements.get(0).balance.subtract(movements.get(0).amount);
+        JsonArray rows = new JsonArray();
+        JsonObject broughtForward = new JsonObject();
+        broughtForward.addProperty("transactionDate", movements.isEmpty() ? LocalDate.now().format(DAY) : movements.get(0).date.format(DAY));
+        broughtForward.addProperty("theDate", text(broughtForward, "transactionDate"));
+        broughtForward.addProperty("remarks", "Balance brought forward");
+        broughtForward.addProperty("transactionAmount", bank.money(before, text(account, "currency")));
+        rows.add(broughtForward);
+        Collections.reverse(movements);
+        rows.addAll(rows(account, movements));
+        return rows;
     }
 
     /**

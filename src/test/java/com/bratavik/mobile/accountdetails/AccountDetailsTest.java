@@ -40,7 +40,7 @@ public class AccountDetailsTest {
             // available: the balance less the 100.000 blocked
             assertTrue(screen, screen.contains("transDateTxt: \"2,350.750 Jordanian Dinar\""));
             assertTrue(screen, screen.contains("branchNameTxt: \"Main Branch\""));
-            assertTrue(screen, screen.contains("\"Electricity bill\" | tTextV2: \"42.000\""));
+            assertTrue(screen, screen.contains("[0] dayTextView: \"01\" | monthTextView: \"03/2025\" | dayOfTheWeekTextView: \"Saturday\" | textV1: \"Transfer to savings\" | tTextV2: \"300.000\""));
         }
     }
 
