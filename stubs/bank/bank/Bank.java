@@ -198,6 +198,11 @@ final class Bank {
         return jod.divide(new BigDecimal(text(currency(to), "sellRate")), currency(to).get("decimals").getAsInt(), RoundingMode.HALF_UP);
     }
 
+    /** Units of the target currency for one of the source, as convert works them out, to six places. */
+    BigDecimal rate(String from, String to) {
+        return new BigDecimal(text(currency(from), "buyRate")).divide(new BigDecimal(text(currency(to), "sellRate")), 6, RoundingMode.HALF_UP);
+    }
+
     /**
      * Books an amount on an account (negative: a debit) and records it in the bank's transactions,
      * which the history shows: the date, the description, the amount and the reference.

@@ -144,7 +144,7 @@ final class CliqEndpoints {
         return error("31", "The alias " + value + " is already registered in CliQ.");
     }
 
-    private static JsonObject wrongCode() {
+    static JsonObject wrongCode() {
         return error("12", "The one-time code is not correct.");
     }
 

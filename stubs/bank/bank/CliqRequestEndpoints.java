@@ -68,10 +68,6 @@ final class CliqRequestEndpoints {
         }
     }
 
-    private static JsonObject wrongCode() {
-        return error("12", "The one-time code is not correct.");
-    }
-
     /** The record of the list with this id (in the field named) whose side ("dbtr" or "cdtr") is the customer, of this type and status; null when none. */
     private JsonObject find(String list, String field, String id, JsonObject customer, String side, String type, String status) {
         for (JsonElement element : cliq.cliq().getAsJsonArray(list)) {
@@ -207,7 +203,7 @@ final class CliqRequestEndpoints {
             return Bank.sessionEnded();
         }
         if (!bank.checkCode(customer, text(request, "functionName"), Bank.decode(text(request, "otpPass")))) {
-            return wrongCode();
+            return CliqEndpoints.wrongCode();
         }
         JsonObject account = Bank.ownAccount(customer, text(request, "fromAccount"));
         JsonObject payer = cliq.creditor(text(request, "dbtrAcct").replace(" ", ""));
@@ -274,7 +270,7 @@ final class CliqRequestEndpoints {
             return Bank.sessionEnded();
         }
         if (!bank.checkCode(customer, text(request, "functionName"), Bank.decode(text(request, "otpPass")))) {
-            return wrongCode();
+            return CliqEndpoints.wrongCode();
         }
         JsonObject toPay = find("requests", "id", text(request, "orgnlReqId"), customer, "dbtr", "013", "PEND");
         if (toPay == null) {
@@ -322,7 +318,7 @@ final class CliqRequestEndpoints {
             return Bank.sessionEnded();
         }
         if (!bank.checkCode(customer, text(request, "functionName"), Bank.decode(text(request, "otpPass")))) {
-            return wrongCode();
+            return CliqEndpoints.wrongCode();
         }
         JsonObject recall = find("requests", "orgnlTxnId", text(request, "orgnlTxnId"), customer, "cdtr", "056", "PEND");
         if (recall == null) {
@@ -376,7 +372,7 @@ final class CliqRequestEndpoints {
             return Bank.sessionEnded();
         }
         if (!bank.checkCode(customer, text(request, "functionName"), Bank.decode(text(request, "otpPass")))) {
-            return wrongCode();
+            return CliqEndpoints.wrongCode();
         }
         JsonObject payment = payment(customer, "cdtr", text(request, "orgnlTxnId"));
         if (payment == null) {
@@ -425,7 +421,7 @@ final class CliqRequestEndpoints {
             return Bank.sessionEnded();
         }
         if (!bank.checkCode(customer, text(request, "functionName"), Bank.decode(text(request, "otpPass")))) {
-            return wrongCode();
+            return CliqEndpoints.wrongCode();
         }
         JsonObject payment = payment(customer, "dbtr", text(request, "orgnlTxnId"));
         if (payment == null) {

@@ -284,8 +284,7 @@ final class EfawaterEndpoints {
         answer.addProperty("toCurDesc", text(bank.currency(currency), "description"));
         answer.addProperty("currDesc", text(bank.currency(accountCurrency), "description"));
         // the rate of convert(): the biller's currency bought, the account's sold
-        answer.addProperty("cxrRate", equivalent.isEmpty() ? "" : new BigDecimal(text(bank.currency(currency), "buyRate"))
-                .divide(new BigDecimal(text(bank.currency(accountCurrency), "sellRate")), 6, RoundingMode.HALF_UP).toPlainString());
+        answer.addProperty("cxrRate", equivalent.isEmpty() ? "" : bank.rate(currency, accountCurrency).toPlainString());
         if (payment.bill != null) {
             answer.addProperty("custName", text(payment.bill, "custName"));
             answer.addProperty("freeText", text(payment.bill, "freeText"));

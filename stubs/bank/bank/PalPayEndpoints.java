@@ -12,7 +12,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.HashMap;
@@ -279,8 +278,7 @@ final class PalPayEndpoints {
         answer.addProperty("commission", bank.money(quote.commission, from));
         answer.addProperty("bankCommission", quote.commission.toPlainString());
         answer.addProperty("commissionOn", "1");
-        answer.addProperty("exchRate", new BigDecimal(text(bank.currency(from), "buyRate"))
-                .divide(new BigDecimal(text(bank.currency(to), "sellRate")), 6, RoundingMode.HALF_UP).toPlainString());
+        answer.addProperty("exchRate", bank.rate(from, to).toPlainString());
         answer.addProperty("equFormatedAmt", bank.money(quote.debit, to));
         answer.addProperty("equFormatedComm", bank.money(quote.commissionDebit, to));
         answer.addProperty("totEquFormated", bank.money(quote.debit, to));

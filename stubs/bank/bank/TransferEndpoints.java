@@ -324,7 +324,6 @@ final class TransferEndpoints {
         if (from.equals(to)) {
             return "1";
         }
-        return new BigDecimal(text(bank.currency(from), "buyRate"))
-                .divide(new BigDecimal(text(bank.currency(to), "sellRate")), 6, RoundingMode.HALF_UP).toPlainString();
+        return bank.rate(from, to).toPlainString();
     }
 }

@@ -34,11 +34,13 @@ final class WorkflowEndpoints {
         routes.put("workflow/updateActivityNew", this::update);
         routes.put("workflow/deleteActivities", this::delete);
         // each kind of activity has its own details path; all answer the activity's details
-        for (String details : new String[] {"detailsTransInsideBank", "transDetailBetMyAccount", "detailsChqueBookRequst",
-                "detailsStandingInstruction", "detailsChangePersonal", "detailsPaymentOrder", "detailsSalaryPayment",
-                "detailsTransLocalInternational", "getDetailsUMPayments", "detailsERimitanceTrans", "detailsOpenAccount",
-                "detailsEFawatercomBills", "getBenefDetails", "getCreditCardSettelmentDetails", "getPayPalDetails"}) {
-            routes.put("workflowDetails/" + details, this::details);
+        for (String details : new String[] {"workflowDetails/detailsTransInsideBank", "workflowDetails/transDetailBetMyAccount",
+                "workflowDetails/detailsChqueBookRequst", "workflowDetails/detailsStandingInstruction",
+                "workflowDetails/detailsChangePersonal", "workflowDetails/detailsPaymentOrder", "workflowDetails/detailsSalaryPayment",
+                "workflowDetails/detailsTransLocalInternational", "workflowDetails/getDetailsUMPayments",
+                "workflowDetails/detailsERimitanceTrans", "workflowDetails/detailsOpenAccount", "workflowDetails/detailsEFawatercomBills",
+                "workflowDetails/getBenefDetails", "workflowDetails/getCreditCardSettelmentDetails", "workflowDetails/getPayPalDetails"}) {
+            routes.put(details, this::details);
         }
     }
 

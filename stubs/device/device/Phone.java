@@ -219,13 +219,17 @@ public final class Phone implements AutoCloseable {
 
     /** The phone's browser, another app: web addresses that the app hands on resolve to it, and leave the app. */
     private void browser() {
-        ComponentName browser = new ComponentName("com.android.browser", "com.android.browser.BrowserActivity");
         IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("http");
         web.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, web);
+        otherApp(new ComponentName("com.android.browser", "com.android.browser.BrowserActivity"), web);
+    }
+
+    /** Installs another app's screen that takes the intents of this filter. */
+    private void otherApp(ComponentName screen, IntentFilter takes) {
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, takes);
     }
 
     /** A fingerprint sensor with one enrolled finger; the app's fingerprint permission is granted at install. */
@@ -252,7 +256,6 @@ public final class Phone implements AutoCloseable {
 
     /** The phone's documents app, another app: it takes the requests to pick a file of any type (ACTION_GET_CONTENT). */
     private void documents() {
-        ComponentName documents = new ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity");
         IntentFilter pick = new IntentFilter(Intent.ACTION_GET_CONTENT);
         pick.addCategory(Intent.CATEGORY_DEFAULT);
         try {
@@ -260,8 +263,7 @@ public final class Phone implements AutoCloseable {
         } catch (IntentFilter.MalformedMimeTypeException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(documents);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(documents, pick);
+        otherApp(new ComponentName("com.android.documentsui", "com.android.documentsui.DocumentsActivity"), pick);
     }
 
     /**
@@ -496,11 +498,7 @@ public final class Phone implements AutoCloseable {
             ((AbsSpinner) view).setSelection(n);
         } else if (view instanceof AdapterView) {
             AdapterView<?> list = (AdapterView<?>) view;
-            if (n >= list.getCount()) throw new IllegalArgumentException("the list has " + list.getCount() + " rows");
-            list.setSelection(n);
-            shadowMainLooper().idle();
-            View row = list.getChildAt(n - list.getFirstVisiblePosition());
-            list.performItemClick(row, n, list.getItemIdAtPosition(n));
+            list.performItemClick(row(list, n), n, list.getItemIdAtPosition(n));
         } else if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(n);
@@ -520,11 +518,15 @@ public final class Phone implements AutoCloseable {
             throw new IllegalArgumentException(Screen.name(view) + "takes no long press");
         }
         AdapterView<?> list = (AdapterView<?>) view;
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, n), n, list.getItemIdAtPosition(n));
+    }
+
+    /** Row n of a list, scrolled onto the screen as a finger would scroll it. */
+    private static View row(AdapterView<?> list, int n) {
         if (n >= list.getCount()) throw new IllegalArgumentException("the list has " + list.getCount() + " rows");
         list.setSelection(n);
         shadowMainLooper().idle();
-        View row = list.getChildAt(n - list.getFirstVisiblePosition());
-        list.getOnItemLongClickListener().onItemLongClick(list, row, n, list.getItemIdAtPosition(n));
+        return list.getChildAt(n - list.getFirstVisiblePosition());
     }
 
     private static View firstClickable(View view) {
