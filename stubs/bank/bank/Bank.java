@@ -61,7 +61,7 @@ final class Bank {
 
     /** A new six-digit code, as the bank makes for each one-time password. */
     String newCode() {
-        return String.format("%06d", random.nextInt(1_000_000));
+        return String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
     }
 
     /** "Sends" a text to the customer's mobile: printed as the phone would show it, and kept. */
@@ -81,7 +81,7 @@ final class Bank {
     synchronized String sendCode(JsonObject customer, String purpose, String text) {
         String code = newCode();
         codes.put(text(customer, "userId").toUpperCase(Locale.ROOT) + "/" + purpose, code);
-        sendSms(customer, String.format(text, code));
+        sendSms(customer, String.format(Locale.ROOT, text, code));
         return code;
     }
 
@@ -182,7 +182,7 @@ final class Bank {
 
     /** A new reference number for a transaction: the date and six digits. */
     String reference() {
-        return LocalDate.now().format(DateTimeFormatter.ofPattern("yyMMdd")) + String.format("%06d", random.nextInt(1_000_000));
+        return LocalDate.now().format(DateTimeFormatter.ofPattern("yyMMdd")) + String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
     }
 
     /**
@@ -225,7 +225,7 @@ final class Bank {
     String money(BigDecimal amount, String currencyCode) {
         int decimals = currency(currencyCode).get("decimals").getAsInt();
         DecimalFormat format = new DecimalFormat(decimals == 0 ? "#,##0" : "#,##0." + "0".repeat(decimals),
-                DecimalFormatSymbols.getInstance(Locale.US));
+                DecimalFormatSymbols.getInstance(Locale.ROOT));
         return format.format(amount.abs()) + (amount.signum() < 0 ? " Dr" : "");
     }
 
@@ -275,7 +275,7 @@ final class Bank {
         try {
             StringBuilder hex = new StringBuilder();
             for (byte b : MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
+                hex.append(String.format(Locale.ROOT, "%02x", b));
             }
             return hex.toString();
         } catch (NoSuchAlgorithmException e) {

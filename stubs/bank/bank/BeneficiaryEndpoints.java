@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import java.util.Currency;
 import java.util.Map;
 
 import static bank.Bank.error;
@@ -119,7 +120,7 @@ final class BeneficiaryEndpoints {
         for (JsonElement element : bank.seed.getAsJsonArray("currencies")) {
             JsonObject currency = new JsonObject();
             // the account number holds the currency's numeric code
-            currency.addProperty("curCode", text(element.getAsJsonObject(), "altCurCode"));
+            currency.addProperty("curCode", Currency.getInstance(text(element.getAsJsonObject(), "curCode")).getNumericCodeAsString());
             currency.addProperty("curDesc", text(element.getAsJsonObject(), "description"));
             currency.addProperty("decPla", text(element.getAsJsonObject(), "decimals"));
             currencies.add(currency);

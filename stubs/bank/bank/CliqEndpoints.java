@@ -32,6 +32,7 @@ import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -617,7 +618,7 @@ final class CliqEndpoints {
 
     /** One field of the QR layout: the tag, the value's length in two digits, the value. */
     private static String tlv(String tag, String value) {
-        return tag + String.format("%02d", value.length()) + value;
+        return tag + String.format(Locale.ROOT, "%02d", value.length()) + value;
     }
 
     /** The fields of a QR layout by tag; null when the text is not in that layout. */

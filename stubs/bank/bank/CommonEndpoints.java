@@ -31,14 +31,16 @@ final class CommonEndpoints {
         routes.put("textTab/getSystemInfoDB", this::systemInfo);
     }
 
-    /** "0" when the seed's authorities of the customer hold the function code; otherwise refused. */
+    /** "0" when the seed's authorities of the customer (the default set when he has none of his own) hold the function code; otherwise refused. */
     private JsonObject authority(JsonObject request) {
         JsonObject customer = bank.sessionCustomer(request);
         if (customer == null) {
             return Bank.sessionEnded();
         }
-        JsonArray allowed = bank.seed.getAsJsonObject("authorities").getAsJsonArray(text(customer, "userId"));
-        if (allowed == null || !allowed.contains(new JsonPrimitive(text(request, "functionName")))) {
+        JsonObject authorities = bank.seed.getAsJsonObject("authorities");
+        String userId = text(customer, "userId");
+        JsonArray allowed = authorities.getAsJsonArray(authorities.has(userId) ? userId : "default");
+        if (!allowed.contains(new JsonPrimitive(text(request, "functionName")))) {
             return error("77", "This function is not allowed for your account.");
         }
         return ok();

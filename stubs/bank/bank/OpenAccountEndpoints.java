@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.math.RoundingMode;
 import java.util.Currency;
+import java.util.Locale;
 import java.util.Map;
 
 import static bank.Bank.error;
@@ -188,10 +189,10 @@ final class OpenAccountEndpoints {
         String prefix = branch + text(customer, "customerNo") + Currency.getInstance(currency).getNumericCodeAsString()
                 + text(ledger, "ledgerCode");
         int sub = 1;
-        while (Bank.ownAccount(customer, prefix + String.format("%03d", sub)) != null) {
+        while (Bank.ownAccount(customer, prefix + String.format(Locale.ROOT, "%03d", sub)) != null) {
             sub++;
         }
-        String number = prefix + String.format("%03d", sub);
+        String number = prefix + String.format(Locale.ROOT, "%03d", sub);
         String bban = "BKEX0" + number;
         StringBuilder digits = new StringBuilder();
         for (char c : (bban + "JO00").toCharArray()) {
@@ -204,7 +205,7 @@ final class OpenAccountEndpoints {
         account.addProperty("currency", currency);
         account.addProperty("balance", "0");
         account.addProperty("blocked", "0");
-        account.addProperty("iban", String.format("JO%02d", check) + bban);
+        account.addProperty("iban", String.format(Locale.ROOT, "JO%02d", check) + bban);
         customer.getAsJsonArray("accounts").add(account);
         return account;
     }

@@ -15,6 +15,7 @@ import java.math.BigDecimal;
 import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
@@ -432,7 +433,7 @@ final class PalPayEndpoints {
         JsonObject answer = pay(request, "cusAccNum", "voucher", text(request, "productId"));
         if ("0".equals(text(answer, "errorCode"))) {
             answer.addProperty("productID", text(request, "productId"));
-            answer.addProperty("scratchCode", String.format("%07d%07d", random.nextInt(10_000_000), random.nextInt(10_000_000)));
+            answer.addProperty("scratchCode", String.format(Locale.ROOT, "%07d%07d", random.nextInt(10_000_000), random.nextInt(10_000_000)));
             answer.addProperty("cardSerialNumber", bank.reference());
             answer.addProperty("expiryDate", LocalDate.now().plusYears(1).toString());
         }

@@ -7,7 +7,8 @@
 // step(line) then performs one step of a script and returns the screen as text.
 //
 // Steps, one a line:
-//   type <id> <text>         clear the field with that id name and type the text (a DatePicker takes yyyy-mm-dd)
+//   type <id> <text>         clear the field with that id name (where views share it, the one that takes typing) and type
+//                            the text (a DatePicker takes yyyy-mm-dd)
 //   tap <id>                 tap the view with that id name ("android:id/button1" for Android's ids)
 //   tap "<text>"             tap the view showing that text or content description (buttons, drawer rows,
 //                            list rows: a row is clicked as its list's item, an ExpandableListView's group or child too;
@@ -21,7 +22,8 @@
 //   file <path>              pick that file in the picker that the app opened outside it (the result goes back to the app:
 //                            a content Uri of the phone's documents provider, with the file's name, size, type and content)
 //   grant                    allow what the screen last asked permission for
-//   sms <id>                 type the code of the last SMS that the bank sent into the field with that id, as the user reads it
+//   sms <id>                 type the one-time code of the last SMS that the bank sent into the field with that id, as the
+//                            user reads it: the number that the message calls the code, whatever other numbers it holds
 //   finger [wrong|removed]   touch the fingerprint sensor with the enrolled finger, or with a finger that is not enrolled;
 //                            "removed": the enrolled finger is removed in the phone's settings (the phone starts with one)
 //   wait [seconds]           let the app settle; with seconds, let that much time pass as well
@@ -325,7 +327,7 @@ public final class Phone implements AutoCloseable {
             switch (words[0]) {
                 case "type": {
                     String[] field = rest.split("\\s+", 2);
-                    type(need(field[0]), field.length > 1 ? unquote(field[1]) : "");
+                    type(need(field[0], EditText.class, DatePicker.class), field.length > 1 ? unquote(field[1]) : "");
                     break;
                 }
                 case "tap":
@@ -360,9 +362,10 @@ public final class Phone implements AutoCloseable {
                     grant();
                     break;
                 case "sms": {
-                    Matcher code = Pattern.compile("(?<!\\d)\\d{4,8}(?!\\d)").matcher(lastSms.substring(lastSms.indexOf(':') + 1));
+                    // the number that the message calls the code ("123456 is your code", "... is 123456."), whatever others it holds
+                    Matcher code = Pattern.compile("(?<![\\d.,])\\d{4,8}(?= is your)|(?<= is )\\d{4,8}(?![\\d.,]\\d)").matcher(lastSms);
                     if (!code.find()) throw new IllegalStateException("no SMS with a code has come");
-                    type(need(rest), code.group());
+                    type(need(rest, EditText.class), code.group());
                     break;
                 }
                 case "finger":
@@ -688,11 +691,11 @@ public final class Phone implements AutoCloseable {
     }
 
     /** The shown view that a step names: an id name, or a "quoted" text; in the open dialog if there is one. */
-    private View need(String name) {
+    private View need(String name, Class<?>... kinds) {
         List<Dialog> dialogs = openDialogs();
         View root = dialogs.isEmpty() ? running().getWindow().getDecorView()
                 : dialogs.get(dialogs.size() - 1).getWindow().getDecorView();
-        View view = name.startsWith("\"") ? Screen.byText(root, unquote(name)) : Screen.byId(root, name);
+        View view = name.startsWith("\"") ? Screen.byText(root, unquote(name)) : Screen.byId(root, name, kinds);
         if (view == null) throw new IllegalArgumentException("no " + name + " on the screen");
         return view;
     }

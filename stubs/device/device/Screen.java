@@ -56,14 +56,19 @@ final class Screen {
         }
     }
 
-    /** The first shown view with this id name ("login", or "android:id/button1"), or null. */
-    static View byId(View root, String name) {
+    /** The first shown view with this id name ("login", or "android:id/button1"), the first of these kinds where one is, or null. */
+    static View byId(View root, String name, Class<?>... kinds) {
         int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
         if (id == 0) throw new IllegalArgumentException("no view id named " + name);
+        View first = null;
         for (View view : shown(root)) {
-            if (view.getId() == id) return view;
+            if (view.getId() != id) continue;
+            if (first == null) first = view;
+            for (Class<?> kind : kinds) {
+                if (kind.isInstance(view)) return view;
+            }
         }
-        return null;
+        return first;
     }
 
     /** The first shown view whose text or content description is this text, case aside, or null. */

@@ -319,17 +319,17 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     /**
-     * A "languageLocal" value containing "en" selects English. Any other value, including a
-     * missing one, selects Arabic. The dashboard is started again in both cases.
+     * A "languageLocal" value containing "en" selects Arabic. Any other value, including a
+     * missing one, selects English. The dashboard is started again in both cases.
      */
     private void switchLanguage(HashMap<String, String> users, View view) {
         Intent intent;
         if (users.get("languageLocal") != null && users.get("languageLocal").contains("en")) {
-            LocaleHelper.setEnglish(getActivity());
+            LocaleHelper.setArabic(getActivity());
             intent = new Intent(getActivity(), MainDashboard.class);
             startActivity(intent);
         } else {
-            LocaleHelper.setArabic(getActivity());
+            LocaleHelper.setEnglish(getActivity());
             intent = new Intent(getActivity(), MainDashboard.class);
             startActivity(intent);
         }

@@ -106,7 +106,7 @@ public class BeneficiariesTest {
     }
 
     @Test
-    public void theBankAsksForItsCategoryAndRefusesAnAccountItDoesNotHold() {
+    public void theBankAsksForItsCategoryRefusesAnAccountItDoesNotHoldAndAddsOneItHolds() {
         try (Phone phone = Phone.boot()) {
             openBeneficiaries(phone, "Inside the bank");
             phone.step("tap add_benef_txt_view");
@@ -127,6 +127,12 @@ public class BeneficiariesTest {
             screen = phone.step("tap addNewInsideTheBankBenef");
             assertTrue(phone.activity() instanceof NewBeneficiaryInsideTheBank);
             assertTrue(screen, screen.contains("No account of the bank has this number."));
+
+            phone.step("tap dialogOKBtn");
+            phone.step("type accNumText 0300400");
+            screen = phone.step("tap addNewInsideTheBankBenef");
+            assertTrue(phone.activity() instanceof NewBeneficiaryInsideTheBankSucc);
+            assertTrue(screen, screen.contains("0103/0300400/400/1000/001"));
         }
     }
 

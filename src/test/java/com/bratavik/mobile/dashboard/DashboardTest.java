@@ -60,7 +60,7 @@ public class DashboardTest {
         Class<?>[] screens = {ChequeBookRequestTabActivity.class, TransferInternational.class};
         for (int i = 0; i < items.length; i++) {
             try (Phone phone = Phone.boot()) {
-                LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
+                LoginPageTest.logIn(phone, "NADA04", "Nada@2025"); // no authorities of her own in the seed: the default set
                 openFromDrawer(phone, items[i][0], items[i][1]);
                 assertEquals(screens[i], phone.activity().getClass());
             }

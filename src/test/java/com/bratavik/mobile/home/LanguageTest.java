@@ -2,6 +2,8 @@ package com.bratavik.mobile.home;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bratavik.mobile.dashboard.MainDashboard;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,34 @@ public class LanguageTest {
             assertTrue(phone.screen(), phone.screen().contains("loginBTN: \"تسجيل الدخول\""));
             String screen = phone.step("tap langTN");
             assertTrue(screen, screen.contains("loginBTN: \"SIGN IN\""));
+        }
+    }
+
+    @Test
+    public void inArabicACustomerSignsInWithTheCodeSentBySms() {
+        try (Phone phone = Phone.boot()) {
+            phone.step("tap langTN");
+            LoginPageTest.logIn(phone, "SARA02", "Sara@2024");
+            phone.step("sms traPassET");
+            phone.step("dialog positive");
+            assertTrue(phone.screen(), phone.activity() instanceof MainDashboard);
+        }
+    }
+
+    @Test
+    public void theDrawersLanguageButtonSwitchesTheLanguageEachTime() {
+        try (Phone phone = Phone.boot()) {
+            LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
+            String[] pages = {"/ar/products", "/en/products"};
+            for (String page : pages) {
+                phone.step("tap \"Open menu\"");
+                phone.step("tap langBTN");
+                phone.step("tap \"Open menu\"");
+                phone.step("tap \"Products and services\"");
+                String screen = phone.step("tap \"Employee products\"");
+                assertTrue(screen, screen.contains(page));
+                phone.step("back");
+            }
         }
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.LoginPageTest;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,9 +28,8 @@ public class PalPayTest {
         phone.step("tap \"Jerusalem District Electricity\"");
         phone.step("type phoneNumbeTxt 10002345");
         phone.step("type nationalNumberTxt 9871234560");
-        Matcher sms = Pattern.compile("SMS to \\d+: .* is (\\d{6})\\.").matcher(phone.step("tap continueBtn"));
-        assertTrue(sms.find());
-        phone.step("type traPassET " + sms.group(1));
+        phone.step("tap continueBtn");
+        phone.step("sms traPassET");
         return phone.step("tap continueBtn");
     }
 
@@ -119,7 +115,7 @@ public class PalPayTest {
     }
 
     @Test
-    public void anEmptySubscriptionNumberAndAmountAreCaughtByTheScreen() {
+    public void anEmptySubscriptionNumberAndAmountAreCaughtByTheScreenAndATypedAmountIsPaid() {
         try (Phone phone = Phone.boot()) {
             openProviders(phone, "topupPayment");
             phone.step("tap \"Jawwal prepaid\"");
@@ -129,6 +125,15 @@ public class PalPayTest {
             assertTrue(screen, phone.activity() instanceof TopUpPalPayment
                     && screen.split("This field is required.", -1).length == 3);
             assertFalse(screen, screen.contains("-- dialog"));
+
+            phone.step("type subscriptionTxt 0591234567");
+            phone.step("type amountTxt 7");
+            phone.step("tap continueBtn");
+            phone.step("type traPassET 2468");
+            phone.step("tap submitsBTN");
+            screen = phone.step("tap submitsBTN");
+            // 7 JOD and the 0.200 commission
+            assertTrue(screen, screen.contains("2,443.550"));
         }
     }
 }
