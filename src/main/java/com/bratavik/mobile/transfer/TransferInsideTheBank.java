@@ -33,6 +33,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bratavik.mobile.activities.AccountsList;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.beneficiary.Beneficiaries;
+import com.bratavik.mobile.iburaq.qr.QRScanner;
 import com.bratavik.mobile.ui.AccountBox;
 import com.bratavik.mobile.ui.IButton;
 import com.bratavik.ws.datatransfer.RequestCommonDT;
@@ -650,16 +651,33 @@ public class TransferInsideTheBank  extends DrawerActivity {
 
                 refreshCurrencySpinner();
             }
+            // A scanned account QR code holds three segments separated by five underscores: the
+            // bank tag, the holder's name and the account number, which become the beneficiary.
+            if (requestcode == 333) {
+                String[] parts = data.getStringExtra("result").split("_____");
+                if (parts.length == 3 && parts[0].length() >= 7 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
+                    beneficiary.setBeneficiaryAccount(parts[2]);
+                    beneficiary.setBeneficiaryName(parts[1]);
+                    beneficiary.setBeneficiaryNick(null);
+                    beneficiaryNameView.setText(beneficiary.getBeneficiaryName());
+                    beneficiaryNumberView.setText(beneficiary.getBeneficiaryAccount());
+                } else {
+                    DialogHelper.showResourceMessageDialog(TransferInsideTheBank.this, R.string.readQRCodeError);
+                }
+            }
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            // Request code 1 matches the camera request in showCamera. The result is consumed here
-            // and not passed to the base class.
+            // Request code 1 matches the camera request in showCamera. On grant the scanner opens
+            // with code 333. The result is consumed here and not passed to the base class.
             case 1:
-
+                if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    Intent intent = new Intent(this, QRScanner.class);
+                    startActivityForResult(intent, 333);
+                }
                 break;
 
             default:
@@ -678,14 +696,17 @@ public class TransferInsideTheBank  extends DrawerActivity {
             } else {
                 ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.CAMERA}, 1);
             }
+        } else {
+            Intent intent = new Intent(this, QRScanner.class);
+            startActivityForResult(intent, 333);
         }
     }
 
     @Override
     public void startActivityForResult(Intent intent, int requestCode) {
         // Request codes with any of the upper 16 bits set are replaced by 0x014D (333); -1 passes
-        // through unchanged. The codes used here (10, 20, 100) fit in 16 bits and are never
-        // remapped.
+        // through unchanged. The codes used here (10, 20, 100 and the scanner's 333) fit in 16
+        // bits and are never remapped.
         if (requestCode != -1 && (0xffff0000 & requestCode) != 0) {
             requestCode = 0x014D;
         }

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.LoginPageTest;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -21,8 +24,9 @@ import device.Phone;
 
 /**
  * AHMAD01's transfers from his current account (2,450.750 JOD, 100.000 of it blocked) against the
- * bank stand-in's seed: to his dollar savings account, to SARA02 inside the bank, to his local
- * beneficiary Khaled Omari and to his international beneficiary John Smith, with the bank's fees.
+ * bank stand-in's seed: to his dollar savings account, to SARA02 and (by her account's QR code)
+ * NOUR04 inside the bank, to his local beneficiary Khaled Omari and to his international
+ * beneficiary John Smith, with the bank's fees.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransfersTest {
@@ -89,6 +93,46 @@ public class TransfersTest {
             screen = phone.step("dialog positive");
             assertTrue(phone.activity() instanceof MainDashboard);
             assertTrue(screen, screen.contains("accountBalanceTV: \"906.000\""));
+        }
+    }
+
+    @Test
+    public void aScannedAccountQrCodeIsTheBeneficiaryOfATransferInsideTheBank() throws Exception {
+        // the text of the QRCode screen's code: the bank's tag, the holder's name, the account number
+        BitMatrix code = new QRCodeWriter().encode("###Ahli$$$$_____Nour Khalil_____010307008004001000001",
+                BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File picture = folder.newFile("account.png");
+        ImageIO.write(image, "png", picture);
+
+        try (Phone phone = Phone.boot()) {
+            openFromCurrentAccount(phone, "Transfer inside the bank");
+            phone.step("tap QRScanBtn");
+            phone.step("grant");
+            String screen = phone.step("camera " + picture);
+            assertTrue(phone.activity() instanceof TransferInsideTheBank);
+            assertTrue(screen, screen.contains("beneficiaryNameTextView: \"Nour Khalil\"")
+                    && screen.contains("beneficiaryNumberTextView: \"010307008004001000001\""));
+            phone.step("type amountTView 15.500");
+            phone.step("tap transferInsideTheBankConf");
+            phone.step("type traPassET 2468");
+            screen = phone.step("tap insideBankTransferSucc");
+            assertTrue(phone.activity() instanceof TransferInsideTheBankSuccess);
+            assertTrue(screen, screen.contains("The transfer was made."));
+            screen = phone.step("tap backBtn");
+            assertTrue(screen, screen.contains("accountBalanceTV: \"2,435.250\""));
+
+            phone.step("tap \"Open menu\"");
+            phone.step("tap \"Log out\"");
+            phone.step("dialog positive");
+            screen = LoginPageTest.logIn(phone, "NOUR04", "Nour@456");
+            assertTrue(phone.activity() instanceof MainDashboard);
+            assertTrue(screen, screen.contains("accountBalanceTV: \"1,265.500\""));
         }
     }
 
