@@ -655,7 +655,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
             // bank tag, the holder's name and the account number, which become the beneficiary.
             if (requestcode == 333) {
                 String[] parts = data.getStringExtra("result").split("_____");
-                if (parts.length == 3 && parts[0].length() >= 7 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
+                if (parts.length == 3 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
                     beneficiary.setBeneficiaryAccount(parts[2]);
                     beneficiary.setBeneficiaryName(parts[1]);
                     beneficiary.setBeneficiaryNick(null);

@@ -37,6 +37,20 @@ public class BeneficiariesTest {
         return phone.step("tap \"" + kind + "\"");
     }
 
+    /** A picture of the QRCode screen's code for an account: the bank's tag, the holder's name, the account number. */
+    public static File accountQrCode(TemporaryFolder folder, String name, String account) throws Exception {
+        BitMatrix code = new QRCodeWriter().encode("###Ahli$$$$_____" + name + "_____" + account, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
+            }
+        }
+        File picture = folder.newFile("account.png");
+        ImageIO.write(image, "png", picture);
+        return picture;
+    }
+
     @Test
     public void aKindListsTheCustomersBeneficiariesAndARowShowsItsDetails() {
         try (Phone phone = Phone.boot()) {
@@ -67,17 +81,7 @@ public class BeneficiariesTest {
 
     @Test
     public void aScannedAccountQrCodeAddsABeneficiaryInsideTheBank() throws Exception {
-        // the text of the QRCode screen's code: the bank's tag, the holder's name, the account number
-        BitMatrix code = new QRCodeWriter().encode("###Ahli$$$$_____Omar Nasser_____010303004004001000001",
-                BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File picture = folder.newFile("account.png");
-        ImageIO.write(image, "png", picture);
+        File picture = accountQrCode(folder, "Omar Nasser", "010303004004001000001");
 
         try (Phone phone = Phone.boot()) {
             openBeneficiaries(phone, "Inside the bank");

@@ -2,11 +2,9 @@ package com.bratavik.mobile.transfer;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bratavik.mobile.beneficiary.BeneficiariesTest;
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.LoginPageTest;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -98,17 +96,7 @@ public class TransfersTest {
 
     @Test
     public void aScannedAccountQrCodeIsTheBeneficiaryOfATransferInsideTheBank() throws Exception {
-        // the text of the QRCode screen's code: the bank's tag, the holder's name, the account number
-        BitMatrix code = new QRCodeWriter().encode("###Ahli$$$$_____Nour Khalil_____010307008004001000001",
-                BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                image.setRGB(x, y, code.get(x, y) ? 0x000000 : 0xFFFFFF);
-            }
-        }
-        File picture = folder.newFile("account.png");
-        ImageIO.write(image, "png", picture);
+        File picture = BeneficiariesTest.accountQrCode(folder, "Nour Khalil", "010307008004001000001");
 
         try (Phone phone = Phone.boot()) {
             openFromCurrentAccount(phone, "Transfer inside the bank");
