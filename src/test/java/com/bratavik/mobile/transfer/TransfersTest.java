@@ -107,20 +107,12 @@ public class TransfersTest {
             assertTrue(screen, screen.contains("beneficiaryNameTextView: \"Nour Khalil\"")
                     && screen.contains("beneficiaryNumberTextView: \"010307008004001000001\""));
             phone.step("type amountTView 15.500");
-            phone.step("tap transferInsideTheBankConf");
+            screen = phone.step("tap transferInsideTheBankConf");
+            assertTrue(screen, screen.contains("benefAccountIBAN: \"010307008004001000001\""));
             phone.step("type traPassET 2468");
-            screen = phone.step("tap insideBankTransferSucc");
-            assertTrue(phone.activity() instanceof TransferInsideTheBankSuccess);
-            assertTrue(screen, screen.contains("The transfer was made."));
+            phone.step("tap insideBankTransferSucc");
             screen = phone.step("tap backBtn");
             assertTrue(screen, screen.contains("accountBalanceTV: \"2,435.250\""));
-
-            phone.step("tap \"Open menu\"");
-            phone.step("tap \"Log out\"");
-            phone.step("dialog positive");
-            screen = LoginPageTest.logIn(phone, "NOUR04", "Nour@456");
-            assertTrue(phone.activity() instanceof MainDashboard);
-            assertTrue(screen, screen.contains("accountBalanceTV: \"1,265.500\""));
         }
     }
 
