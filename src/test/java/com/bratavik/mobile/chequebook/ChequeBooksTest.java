@@ -68,10 +68,8 @@ public class ChequeBooksTest {
             phone.step("tap \"Inquiries\"");
             phone.step("tap \"Cheque book request\"");
             phone.step("tap \"Cancel\"");
-            screen = phone.step("tap cancelBtn");
-            sms = Pattern.compile("SMS to \\d+: .* is (\\d{6})\\.").matcher(screen);
-            assertTrue(screen, sms.find());
-            phone.step("type traPassET " + sms.group(1));
+            phone.step("tap cancelBtn");
+            phone.step("sms traPassET");
             screen = phone.step("dialog positive");
             assertTrue(screen, screen.contains("Your cheque book request for account 010101002008402000001 is cancelled."));
 

@@ -22,8 +22,6 @@ import com.bratavik.ws.datatransfer.account.AccountDT;
 import com.bratavik.ws.datatransfer.texttab.TextTabAllParamsDT;
 
 import java.util.ArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,14 +36,13 @@ public class DashboardTest {
 
     private static final String CURRENT_ACCOUNT = "010101002004001000001";
 
-    /** Signs in a customer whom the bank asks for the one-time password it sends by SMS. */
-    public static void logInWithOtp(Phone phone, String userId, String password) {
-        String screen = LoginPageTest.logIn(phone, userId, password);
-        Matcher sms = Pattern.compile("SMS to \\d+: .* is (\\d{6})\\.").matcher(screen);
-        assertTrue(screen, sms.find());
-        phone.step("type traPassET " + sms.group(1));
-        phone.step("dialog positive");
+    /** Signs in a customer whom the bank asks for the one-time password it sends by SMS; returns the dashboard. */
+    public static String logInWithOtp(Phone phone, String userId, String password) {
+        LoginPageTest.logIn(phone, userId, password);
+        phone.step("sms traPassET");
+        String screen = phone.step("dialog positive");
         assertTrue(phone.activity() instanceof MainDashboard);
+        return screen;
     }
 
     private static String openFromDrawer(Phone phone, String group, String item) {

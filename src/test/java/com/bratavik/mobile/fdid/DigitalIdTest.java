@@ -2,6 +2,7 @@ package com.bratavik.mobile.fdid;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bratavik.mobile.dashboard.DashboardTest;
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.FdidAuth;
 import com.bratavik.mobile.home.LoginPage;
@@ -38,9 +39,7 @@ public class DigitalIdTest {
 
     /** SARA02 signs in once with the password and the code; signed out, the app starts in the digital-ID mode of her branch. */
     private static String digitalIdLoginPage(Phone phone, String userId) {
-        LoginPageTest.logIn(phone, "SARA02", "Sara@2024");
-        phone.step("sms traPassET");
-        phone.step("dialog positive");
+        DashboardTest.logInWithOtp(phone, "SARA02", "Sara@2024");
         phone.step("tap \"Open menu\"");
         phone.step("tap \"Log out\"");
         phone.step("dialog positive");

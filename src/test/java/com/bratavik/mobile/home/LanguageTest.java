@@ -2,7 +2,7 @@ package com.bratavik.mobile.home;
 
 import static org.junit.Assert.assertTrue;
 
-import com.bratavik.mobile.dashboard.MainDashboard;
+import com.bratavik.mobile.dashboard.DashboardTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,10 +32,7 @@ public class LanguageTest {
     public void inArabicACustomerSignsInWithTheCodeSentBySms() {
         try (Phone phone = Phone.boot()) {
             phone.step("tap langTN");
-            LoginPageTest.logIn(phone, "SARA02", "Sara@2024");
-            phone.step("sms traPassET");
-            phone.step("dialog positive");
-            assertTrue(phone.screen(), phone.activity() instanceof MainDashboard);
+            DashboardTest.logInWithOtp(phone, "SARA02", "Sara@2024");
         }
     }
 

@@ -70,10 +70,8 @@ public class LoginPageTest {
 
             phone.step("type userNameTxt SARA02");
             phone.step("type passwordTxt Sara@2024");
-            screen = phone.step("tap loginBTN"); // the terms stay accepted
-            sms = Pattern.compile("SMS to \\d+: .* is (\\d{6})\\.").matcher(screen);
-            assertTrue(screen, sms.find());
-            phone.step("type traPassET " + sms.group(1));
+            phone.step("tap loginBTN"); // the terms stay accepted
+            phone.step("sms traPassET");
             phone.step("dialog positive");
             assertTrue(phone.activity() instanceof MainDashboard);
         }

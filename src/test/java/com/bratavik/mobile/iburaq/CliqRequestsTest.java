@@ -2,6 +2,7 @@ package com.bratavik.mobile.iburaq;
 
 import static org.junit.Assert.assertTrue;
 
+import com.bratavik.mobile.dashboard.DashboardTest;
 import com.bratavik.mobile.home.LoginPageTest;
 import com.bratavik.mobile.iburaq.requesttopay.RequestToPay;
 
@@ -24,10 +25,10 @@ public class CliqRequestsTest {
 
     /** Signs in (SARA02 with the code the bank sends) and opens the drawer's CliQ entries. */
     private static void openCliq(Phone phone, String userId, String password) {
-        LoginPageTest.logIn(phone, userId, password);
         if (userId.equals("SARA02")) {
-            phone.step("sms traPassET");
-            phone.step("dialog positive");
+            DashboardTest.logInWithOtp(phone, userId, password);
+        } else {
+            LoginPageTest.logIn(phone, userId, password);
         }
         phone.step("tap \"Open menu\"");
         phone.step("tap \"CliQ\"");

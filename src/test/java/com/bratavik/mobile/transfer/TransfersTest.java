@@ -3,6 +3,7 @@ package com.bratavik.mobile.transfer;
 import static org.junit.Assert.assertTrue;
 
 import com.bratavik.mobile.beneficiary.BeneficiariesTest;
+import com.bratavik.mobile.dashboard.DashboardTest;
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.LoginPageTest;
 
@@ -86,10 +87,7 @@ public class TransfersTest {
             phone.step("tap \"Open menu\"");
             phone.step("tap \"Log out\"");
             phone.step("dialog positive");
-            LoginPageTest.logIn(phone, "SARA02", "Sara@2024");
-            phone.step("sms traPassET");
-            screen = phone.step("dialog positive");
-            assertTrue(phone.activity() instanceof MainDashboard);
+            screen = DashboardTest.logInWithOtp(phone, "SARA02", "Sara@2024");
             assertTrue(screen, screen.contains("accountBalanceTV: \"906.000\""));
         }
     }
