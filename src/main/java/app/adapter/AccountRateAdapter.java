@@ -71,7 +71,7 @@ public class AccountRateAdapter extends BaseAdapter {
 
         // Matches getCount: with no rates, only position 0 is asked for, and only the first field
         // is filled.
-        if (rates.size() <= 0) {
+        if (rates == null || rates.size() <= 0) {
             holder.ledgerDesc.setText(R.string.noDataFound);
         } else {
             AccountRateDT dt = (AccountRateDT) rates.get(position);
