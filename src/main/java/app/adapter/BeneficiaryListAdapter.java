@@ -26,7 +26,7 @@ import java.util.Date;
  */
 public class BeneficiaryListAdapter extends BaseAdapter {
 
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public BeneficiaryDT beneficiary = null;
 	public ArrayList beneficiaries;
 	public final Activity activity;
@@ -35,7 +35,6 @@ public class BeneficiaryListAdapter extends BaseAdapter {
 			ArrayList beneficiaryListDT) {
 		this.activity = activitiy;
 		beneficiaries = beneficiaryListDT;
-		// The inflater is static, so each new adapter replaces the one every instance uses.
 		inflater = (LayoutInflater) this.activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -121,7 +120,7 @@ public class BeneficiaryListAdapter extends BaseAdapter {
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
-			String month = (String) DateFormat.format("MMMM", week); // June
+			String month = week != null ? (String) DateFormat.format("MMMM", week) : dateParts[1]; // June
 			holder.getMonthView().setText(month);
 		}
 
