@@ -224,7 +224,7 @@ public class ChequeBookCancelAdapter extends BaseAdapter {
         View vi = rowView;
         ChequeBookViewHolder holder;
 
-        if (rowView == null) {
+        if (rowView == null || !(rowView.getTag() instanceof ChequeBookViewHolder)) {
             holder = new ChequeBookViewHolder();
             if (this.cancelMode){
                 vi = this.inflater.inflate(R.layout.list_cheque_book_cancel, null);
@@ -267,6 +267,7 @@ public class ChequeBookCancelAdapter extends BaseAdapter {
             // Outside cancel mode, textV2 receives the status and textV4 receives the request
             // source.
             if(cancelMode){
+                holder.cancelButton.setOnClickListener(arg0 -> onItemCancelClick(position, arg0));
                 tv = holder.sourceView;
             }else{
                 holder.sourceView.setText(selectedCheque.getStatus().toLowerCase());
