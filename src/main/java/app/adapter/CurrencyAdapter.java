@@ -115,7 +115,7 @@ public class CurrencyAdapter extends BaseAdapter {
             }
             else{
                 holder.radioButton.setChecked(true);
-                if(selectedRadio != null && !holder.radioButton.equals(selectedRadio)){
+                if(selectedRadio == null || !holder.radioButton.equals(selectedRadio)){
                     selectedRadio = holder.radioButton;
                 }
             }
