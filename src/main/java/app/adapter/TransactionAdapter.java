@@ -28,10 +28,7 @@ import java.util.Locale;
 public class TransactionAdapter extends BaseAdapter {
     public final List<TransactionDT> transactions;
     public final List<TransactionDT> allTransactions;
-    /**
-     * Static, so every new adapter replaces the inflater that all instances use.
-     */
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public Date parsedDate = null;
     public final Activity activity;
 
@@ -129,6 +126,10 @@ public class TransactionAdapter extends BaseAdapter {
 
         if (transactions.size() <= 0) {
             holder.remarks.setText(R.string.noDataFound);
+            holder.amount.setText("");
+            holder.day.setText("");
+            holder.month.setText("");
+            holder.dayOfWeek.setText("");
 
         } else {
             TransactionDT dt = transactions.get(position);
