@@ -71,6 +71,8 @@ public class PendingRequestAdapter extends RecyclerView.Adapter<PendingRequestAd
         } else {
             // Declared final so the click listeners below can capture this row's transaction.
             final TxnDetail transaction = transactions.get(i);
+            viewHolder.no_tra_found.setVisibility(View.GONE);
+            viewHolder.cardViewTransaction.setVisibility(View.VISIBLE);
             viewHolder.amountText.setText(transaction.getAmount().trim() + " " + transaction.getCurrency());
             // static formatter reached through the hosting activity, which must be a PendingRequestTransactions
             viewHolder.dateText.setText(((PendingRequestTransactions) activity).formatDateTime(transaction.getCreDtTm()));
