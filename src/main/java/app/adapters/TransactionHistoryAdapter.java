@@ -95,12 +95,12 @@ public void onBindViewHolder(TransactionViewHolder viewHolder, int i) {
         viewHolder.orgnlReqIdTV.setText(transaction.getOrgnlReqId());
         viewHolder.debtorAccountTv.setText(transaction.getDbtrAcct());
         viewHolder.creditorAccountTv.setText(transaction.getCdtrAcct());
-        if (transaction.getTxnDir().equalsIgnoreCase("O"))
+        if ("O".equalsIgnoreCase(transaction.getTxnDir()))
             if (transaction.getTxnType().equals("013")) {
             }
         // The button appears only when the direction is exactly "I" or "O", allowReturn is "Y" and
-        // the type is "008". These calls need direction, allowReturn and type to be non-null.
-        if ((transaction.getTxnDir().equals("I") || transaction.getTxnDir().equals("O")) &&
+        // the type is "008". These calls need allowReturn and type to be non-null.
+        if (("I".equals(transaction.getTxnDir()) || "O".equals(transaction.getTxnDir())) &&
                 transaction.getAllowReturn().equalsIgnoreCase("Y") && transaction.getTxnType().equals("008")) {
             // Inward rows are labelled as a return and outward rows as a recall. Both labels open
             // the same screen.
