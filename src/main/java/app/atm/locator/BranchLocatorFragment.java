@@ -111,7 +111,7 @@ public class BranchLocatorFragment extends Fragment {
                     //Two branches with the same distance: shift the second one
                 } else {
 
-                    if (temMap.containsKey(dist)) {
+                    while (temMap.containsKey(dist)) {
                         dist = dist + 0.01; //shift so the existing entry is kept
                     }
 
