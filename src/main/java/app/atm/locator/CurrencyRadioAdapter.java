@@ -105,10 +105,8 @@ public class CurrencyRadioAdapter extends BaseAdapter {
 				holder.radioButton.setChecked(true);
 				// If the selected row is now bound to a different view, checkedRadio follows it.
 				// The next click then unchecks the button that is actually visible.
-				if (checkedRadio != null) {
-					if (!holder.radioButton.equals(checkedRadio)) {
-						checkedRadio = holder.radioButton;
-					}
+				if (!holder.radioButton.equals(checkedRadio)) {
+					checkedRadio = holder.radioButton;
 				}
 			}
 
