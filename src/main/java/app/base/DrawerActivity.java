@@ -80,6 +80,7 @@ public class DrawerActivity extends AppCompatActivity {
      * Shows the non-cancelable loading animation until dismissProgress is called.
      */
     public static void showProgress(Activity activity) {
+        dismissProgress();
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);
