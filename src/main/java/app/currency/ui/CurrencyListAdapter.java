@@ -124,7 +124,7 @@ public class CurrencyListAdapter extends BaseAdapter {
 				holder.getRadioButton().setChecked(false);
 			} else {
 				holder.getRadioButton().setChecked(true);
-				if (selectedRadioButton != null && holder.getRadioButton() != selectedRadioButton) {
+				if (holder.getRadioButton() != selectedRadioButton) {
 					selectedRadioButton = holder.getRadioButton();
 				}
 			}
