@@ -160,6 +160,10 @@ public class CurrencyRatesFragment extends Fragment {
         builder.setSingleChoiceItems(currencyAdapter, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                if (CurrencyRatesFragment.this.currencies == null) {
+                    dialogInterface.cancel();
+                    return;
+                }
                 CurrencyRatesFragment.this.selectedIndex = i;
                 CurrencyDT currencyDT = (CurrencyDT) CurrencyRatesFragment.this.currencies.get(i);
                 // A flag is set only for a non-empty, non-numeric alternative code, looked up as a
