@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class DenoAdapter extends BaseAdapter {
 	/**
-	 * Static and replaced by every constructor call, so all instances share the latest inflater.
+	 * Set by the constructor; each instance keeps its own inflater.
 	 */
-	public static LayoutInflater 			inflater = null;
+	public LayoutInflater 			inflater = null;
     public final List<MyWcDeno>	items;
 
     public DenoAdapter(Context context, List<MyWcDeno> accounts) {
