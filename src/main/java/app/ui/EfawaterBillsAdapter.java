@@ -43,10 +43,7 @@ import retrofit2.Response;
  * found' text. Tapping a row or its logo opens an action menu.
  */
 public class EfawaterBillsAdapter extends BaseAdapter {
-	 /**
-	  * Static, so each new adapter replaces the inflater used by every instance.
-	  */
-	 public static LayoutInflater inflater=null;
+	 public LayoutInflater inflater=null;
 	 public SessionManager sessionManager;
   public final Activity activity;
   public List<MyWcBills>  bills;
@@ -248,7 +245,7 @@ public class EfawaterBillsAdapter extends BaseAdapter {
                     // response:
                     if(response.body() != null) {
                         // check error:
-                        if(response.body().getErrorCode().equalsIgnoreCase("0")) {
+                        if("0".equalsIgnoreCase(response.body().getErrorCode())) {
 							// Error code "0" means the removal succeeded; any other code shows the
 							// server's error message.
 							String message				= activity.getString(R.string.operation_succ_label);
