@@ -3,6 +3,7 @@ package app.util;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -45,9 +46,46 @@ public class LocationTracker extends Service implements LocationListener {
  
     // Declaring a Location Manager
     public LocationManager locationManager;
+
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+        }
+
+        @Override
+        public void onActivityStarted(Activity a) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity a) {
+        }
+
+        @Override
+        public void onActivityPaused(Activity a) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity a) {
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity a) {
+            if (a == activity) {
+                if (locationManager != null) {
+                    locationManager.removeUpdates(LocationTracker.this);
+                }
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+            }
+        }
+    };
  
     public LocationTracker(Activity activity) {
         this.activity = activity;
+        activity.getApplication().registerActivityLifecycleCallbacks(lifecycleCallbacks);
         startLocationUpdates();
     }
  
