@@ -190,6 +190,8 @@ public class SessionManager {
 
             @Override
             public void onFailure(Call<ResponseCommonDT> call, Throwable t) {
+                if (!activity.isFinishing())
+                    DialogHelper.showErrorDialog(activity, activity.getString(R.string.responseIsNull));
             }
         });
     }
