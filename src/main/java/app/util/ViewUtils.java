@@ -51,10 +51,22 @@ public class ViewUtils {
             String[] children = appDir.list();
             for (String s : children) {
                 if (!s.equals("lib") && !s.equals("shared_prefs")) {
-                    new File(appDir, s);
+                    deleteDir(new File(appDir, s));
                 }
             }
         }
+    }
+
+    private static boolean deleteDir(File dir) {
+        if (dir.isDirectory()) {
+            String[] children = dir.list();
+            if (children != null) {
+                for (String child : children) {
+                    deleteDir(new File(dir, child));
+                }
+            }
+        }
+        return dir.delete();
     }
 
     // The dialog opens on tomorrow's date; the picked date is delivered through txtDate,
