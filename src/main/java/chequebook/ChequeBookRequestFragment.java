@@ -124,11 +124,11 @@ public class ChequeBookRequestFragment extends Fragment {
             }
         }
 
-        // The quick-action path fills only the AccountBox labels. The accountNumber field sent in
-        // the fee request and accountNumberTView are set only from the account picker result.
+        // The quick-action path fills the AccountBox labels and the accountNumber field sent in
+        // the fee request.
         if (fromQuickAction) {
             String desEng        = getActivity().getIntent().getStringExtra("AccountDesc");
-            String accountNumber = getActivity().getIntent().getStringExtra("AccountNumber");
+            accountNumber        = getActivity().getIntent().getStringExtra("AccountNumber");
 
             fromAccountLay.setAccountNameTView(desEng);
 
