@@ -116,7 +116,7 @@ public class AccountDetails extends DrawerActivity {
 
 
         // Spaces are stripped so the shared IBAN is one unbroken string.
-        String trimIBAN = iban.replace(" ", "");
+        String trimIBAN = iban == null ? "" : iban.replace(" ", "");
 
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
@@ -220,6 +220,7 @@ public class AccountDetails extends DrawerActivity {
                     return true;
                 }
 
+            DrawerActivity.dismissProgress();
             return false;
 
         } catch (Exception e) {
@@ -330,6 +331,7 @@ public class AccountDetails extends DrawerActivity {
 
 
                     } else {
+                        DrawerActivity.dismissProgress();
                         // A reply with no body is reported to the user as a null response.
                         DialogHelper.showErrorDialog(AccountDetails.this, getString(R.string.responseIsNull));
                     }
