@@ -206,6 +206,7 @@ public class Charts extends DrawerActivity {
 						}
 
 					} else {
+						dismissProgress();
 						DialogHelper.showErrorDialog(Charts.this, getString(R.string.responseIsNull));
 						return;
 					}
