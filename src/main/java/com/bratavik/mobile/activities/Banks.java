@@ -159,7 +159,9 @@ public class Banks extends DrawerActivity {
             public void afterTextChanged(Editable s) {
                 // The adapter receives the query lowercased in the device locale.
                 String txt = Objects.requireNonNull(searchView.getText()).toString().toLowerCase(Locale.getDefault());
-                adapter.filter(txt);
+                if (adapter != null) {
+                    adapter.filter(txt);
+                }
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
