@@ -133,7 +133,8 @@ public class Country extends DrawerActivity {
             public void afterTextChanged(Editable s) {
                 String txt = Country.this.searchView.getText().toString().toLowerCase(Locale.getDefault());
                 // adapter stays null until the response arrives.
-                adapter.filter(txt);
+                if (adapter != null)
+                    adapter.filter(txt);
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
