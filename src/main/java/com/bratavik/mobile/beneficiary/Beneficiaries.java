@@ -401,7 +401,8 @@ public class Beneficiaries extends DrawerActivity  {
 
                 try {
                     // The cast requires getCardBenefDt() to return an ArrayList; any other list
-                    // type throws and is only logged. An empty or null list leaves the screen.
+                    // type throws and shows the connection error. An empty or null list leaves the
+                    // screen.
                     ArrayList<CardBenefListDT> cardBenefList = (ArrayList<CardBenefListDT>) response.body().getCardBenefDt();
 
                     if(cardBenefList != null && cardBenefList.size() >0){
@@ -416,6 +417,8 @@ public class Beneficiaries extends DrawerActivity  {
                     DrawerActivity.dismissProgress();
                 }catch (Exception e){
                     e.printStackTrace();
+                    DrawerActivity.dismissProgress();
+                    DialogHelper.showErrorDialog(Beneficiaries.this, getString(R.string.connectionError));
                 }
             }
 
@@ -589,7 +592,7 @@ public class Beneficiaries extends DrawerActivity  {
                 BeneficiaryRespDT respDT = null;
                 try {
                     respDT = response.body();
-                    // A null body throws here and is only logged by the catch below.
+                    // A null body throws here, and the catch below shows the connection error.
                     Objects.requireNonNull(respDT);
                     if(respDT.getBeneficiaryDt() != null){
                         // The same ArrayList requirement applies here. An empty list sets no
@@ -609,6 +612,8 @@ public class Beneficiaries extends DrawerActivity  {
                 } catch (Exception e) {
 
                     e.printStackTrace();
+                    DrawerActivity.dismissProgress();
+                    DialogHelper.showErrorDialog(Beneficiaries.this, getString(R.string.connectionError));
                 }
 
             }
