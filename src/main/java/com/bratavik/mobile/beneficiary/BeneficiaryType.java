@@ -72,6 +72,7 @@ public class BeneficiaryType extends DrawerActivity {
                     // An errorCode of "0" means success. A null errorCode throws inside the try,
                     // and the catch block then dismisses the progress.
                     if (response.body() == null ) {
+                        dismissProgress();
                         DialogHelper.showErrorDialog(BeneficiaryType.this,
                                 getString(R.string.responseIsNull));
                         return;
