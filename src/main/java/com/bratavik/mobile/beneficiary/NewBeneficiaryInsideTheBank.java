@@ -113,6 +113,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
     private void openBranchPicker(View view) {
         Intent i = new Intent(getApplicationContext(), BranchesCustom.class);
         Bundle b = new Bundle();
+        if (branchList == null) return;
         Log.e("NewBeneficiaryInsideThe", "onCreate: branchesList " + branchList.toString());
         b.putSerializable("DT", branchList);
         i.putExtras(b);
@@ -132,7 +133,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
             if (accountTypeGroup.getCheckedRadioButtonId() == R.id.AccountNumberRadioButton) {
                 // Validation follows the layout that onCheckedChanged shows: five segments when
                 // logEvent is "1" or a QR code was scanned, otherwise the picker and spinners.
-                if (logEvent.equals("1") || qrScanned) {
+                if ("1".equals(logEvent) || qrScanned) {
 
                     if (branchCodeInput.getText().length() <= 0) {
                         errorText.setText(R.string.beneficiary_account_number_IBAN_missed);
@@ -210,7 +211,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
 
 
             if (accountTypeGroup.getCheckedRadioButtonId() == R.id.AccountNumberRadioButton) {
-                if (logEvent.equals("1") || qrScanned) {
+                if ("1".equals(logEvent) || qrScanned) {
                     // Each segment is zero-padded to a fixed width of 4, 7, 3, 4 and 3. For
                     // example, branch "12" and customer "345" give "0012/0000345/...". The slashed
                     // form is only used for display and in result extras.
@@ -500,6 +501,8 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
                     DrawerActivity.dismissProgress();
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    DrawerActivity.dismissProgress();
+                    DialogHelper.showErrorDialog(NewBeneficiaryInsideTheBank.this, getString(R.string.generalError));
                 }
 
 
@@ -576,7 +579,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
                                 // The first QR segment must be at least 7 characters long. Its 3
                                 // leading and 4 trailing characters are dropped, and the middle is
                                 // compared case-insensitively to the expected bank tag.
-                                if (parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
+                                if (parts[0].length() >= 7 && accounts.length == 5 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
                                     //Fill inside bank benef fields
                                     NewBeneficiaryInsideTheBank.this.accountNumberRadio.setChecked(true);
                                     nameInput.setText(parts[1]);
@@ -699,7 +702,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
 
                 if (i == R.id.AccountNumberRadioButton) {
 
-                    if (logEvent.equals("1") || qrScanned) {
+                    if ("1".equals(logEvent) || qrScanned) {
                         accountNumberLay.setVisibility(View.VISIBLE);
                         newAccountLayout.setVisibility(View.GONE);
                         ibanLayout.setVisibility(View.GONE);
@@ -846,7 +849,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
             BenefInsideReqDT benefInsideReqDT = (BenefInsideReqDT) getIntent().getSerializableExtra("DT");
             nicknameInput.setText(benefInsideReqDT.getBeneficiaryNick());
             nameInput.setText(benefInsideReqDT.getBeneficiaryName());
-            if ((benefInsideReqDT.getAddByAcctIbanFlag() != null) && (benefInsideReqDT.getAddByAcctIbanFlag().equalsIgnoreCase("1"))) {
+            if ((benefInsideReqDT.getAddByAcctIbanFlag() != null) && (benefInsideReqDT.getAddByAcctIbanFlag().equalsIgnoreCase("0"))) {
                 //bank number click
                 final RadioButton bankNumberRadio = findViewById(R.id.IBANnumberRadioButton);
                 bankNumberRadio.setChecked(true);
