@@ -334,6 +334,9 @@ public class NewBeneficiaryInternational extends DrawerActivity {
         if (Objects.requireNonNull(getIntent().getExtras()).getBoolean("newBenefFromTransfer") && getIntent().getSerializableExtra("DT") != null) {
             BeneficiaryDT localBenef = (BeneficiaryDT) getIntent().getSerializableExtra("DT");
             beneficiary = localBenef;
+            countryCode = localBenef.getCountry();
+            bankName = localBenef.getBankName();
+            bankNumber = localBenef.getBankNumber();
             nicknameEdit.setText(localBenef.getBeneficiaryNick());
             beneficiaryNameEdit.setText(localBenef.getBeneficiaryName());
             accountNumberEdit.setText(localBenef.getBeneficiaryAccount());
