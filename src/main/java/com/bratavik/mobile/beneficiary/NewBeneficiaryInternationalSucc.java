@@ -102,14 +102,13 @@ public class NewBeneficiaryInternationalSucc extends DrawerActivity {
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				// Starts Beneficiaries with the incoming "beneficiaryType". onBackPressed then
-				// also starts MainDashboard with type "2" and finishes this screen.
+				// Starts Beneficiaries with the incoming "beneficiaryType" and finishes this screen.
 				Intent intent = new Intent(NewBeneficiaryInternationalSucc.this,
 						Beneficiaries.class);
 				intent.putExtra("beneficiaryType",
 						getIntent().getStringExtra("beneficiaryType"));
 				startActivity(intent);
-				onBackPressed();
+				finish();
 			}
 		});
 	}
