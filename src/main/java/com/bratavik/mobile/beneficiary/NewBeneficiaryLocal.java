@@ -229,6 +229,9 @@ public class NewBeneficiaryLocal extends DrawerActivity {
                 nicknameInput.setText(beneficiaryDT.getBeneficiaryNick());
                 beneficiaryNameInput.setText(beneficiaryDT.getBeneficiaryName());
                 bankNameView.setText(beneficiaryDT.getBankName());
+                bankName = beneficiaryDT.getBankName();
+                bankNumber = beneficiaryDT.getBankNumber();
+                swiftCode = beneficiaryDT.getBankBIC();
                 ibanInput.setText(beneficiaryDT.getBeneficiaryAccount());
             }
         }
