@@ -150,8 +150,8 @@ public class ChequeBookRequestConf extends DrawerActivity {
         }
 
 
-        // Hiding the button blocks a second tap from sending a duplicate request. No code in this
-        // class shows it again, even after an error.
+        // Hiding the button blocks a second tap from sending a duplicate request. It is shown
+        // again when the request fails.
         submitButton.setVisibility(View.GONE);
         sendChequeBookRequest(password);
     }
@@ -194,6 +194,7 @@ public class ChequeBookRequestConf extends DrawerActivity {
 
                 dismissProgress();
                DialogHelper.showResourceMessageDialog(ChequeBookRequestConf.this,R.string.connectionError);
+                submitButton.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -222,6 +223,7 @@ public class ChequeBookRequestConf extends DrawerActivity {
 
                         } else {
                                DialogHelper.showErrorDialog(ChequeBookRequestConf.this, response.body().getErrorMessage());
+                            submitButton.setVisibility(View.VISIBLE);
 
                             errorMessageText
                                     .setText(response.body().getErrorMessage() == null ? ""
@@ -233,6 +235,7 @@ public class ChequeBookRequestConf extends DrawerActivity {
 
                         errorMessageText.setText(R.string.responseIsNull);
                         DialogHelper.showResourceMessageDialog(ChequeBookRequestConf.this, R.string.responseIsNull);
+                        submitButton.setVisibility(View.VISIBLE);
                     }
 
                     // Reached on every path that does not throw, including success after
