@@ -116,6 +116,7 @@ public class BillerCategoryAdapter extends RecyclerView.Adapter<BillerCategoryAd
             holder.descriptionView.setText(category.getDesc());
             // The default logo is set first, so a recycled row does not keep the previous item's
             // image when getLogo is null.
+            Glide.with(context).clear(holder.logoView);
             holder.logoView.setImageResource(R.drawable.sadad_e_logo);
 
             if (category.getLogo() != null) {
