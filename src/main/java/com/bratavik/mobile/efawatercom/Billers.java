@@ -93,6 +93,9 @@ public class Billers extends DrawerActivity {
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (progressDialog.isShowing()) {
+						progressDialog.dismiss();
+					}
 				}
 			}
 
