@@ -91,6 +91,9 @@ public class Category extends DrawerActivity {
 				} catch (Exception e) {
 					Log.e(">>>>", "catch Exception......................................");
 					e.printStackTrace();
+					if (progressDialog.isShowing()) {
+						progressDialog.dismiss();
+					}
 				}
 			}
 
