@@ -231,11 +231,15 @@ public class EfawaterComPayBills extends DrawerActivity {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // The total is the entered amount plus fees, and an empty field counts as 0,
-                    // so the total shows the fees alone. Any non-empty text must parse as a
-                    // double, or parseDouble throws.
+                    // so the total shows the fees alone. Non-empty text that does not parse as a
+                    // double leaves the total view empty.
                     double temp = 0.0;
                     if (getPaidAmountField(EfawaterComPayBills.this).getText().length() > 0 && !s.toString().equals("")) {
-                        temp = Double.parseDouble(s.toString());
+                        try {
+                            temp = Double.parseDouble(s.toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                     }
                     temp += getFeesAmount(EfawaterComPayBills.this);
                     BigDecimal tempDecimal = new BigDecimal(temp).setScale(3, BigDecimal.ROUND_HALF_UP);
