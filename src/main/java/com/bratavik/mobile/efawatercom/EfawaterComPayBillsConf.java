@@ -241,11 +241,10 @@ public class EfawaterComPayBillsConf extends DrawerActivity {
 		payReqDT.setServiceType(getIntent().getStringExtra("serviceType"));
 		payReqDT.setBillingNo(Base64Helper.decodeBase64Variant(billingNoView.getText().toString()));
 		payReqDT.setBillNo(Base64Helper.decodeBase64Variant(getIntent().getStringExtra("billNoStr")));
-		// Unlike the display code in onCreate, these lines need non-null due, paid and fee
-		// amounts.
+		// Unlike the display code in onCreate, these lines need non-null due and paid amounts.
 		payReqDT.setDueAmount(payRespDT.getDueAmount().trim());
 		payReqDT.setPaidAmount(payRespDT.getPaidAmountFormat().trim());
-		payReqDT.setFeesAmount(payRespDT.getFeesAmount().trim());
+		payReqDT.setFeesAmount(payRespDT.getFeesAmount() == null ? null : payRespDT.getFeesAmount().trim());
 		payReqDT.setServiceTypeDesc(serviceTypeView.getText().toString());
 		payReqDT.setTransPassword(Base64Helper.decodeBase64Variant(transactionPassword));
 		payReqDT.setInqRefNo(getIntent().getStringExtra("inqRefNo"));
@@ -290,11 +289,13 @@ public class EfawaterComPayBillsConf extends DrawerActivity {
 								} else {
 									getErrorMessageView(EfawaterComPayBillsConf.this).setText(response.body().getErrorMessage());
 									DialogHelper.showErrorDialog(EfawaterComPayBillsConf.this, response.body().getErrorMessage());
+									doneButton.setVisibility(View.VISIBLE);
 								}
 								progressBar.dismiss();
 							} else {
 								progressBar.dismiss();
 								DialogHelper.showResourceMessageDialog(EfawaterComPayBillsConf.this, R.string.responseIsNull);
+								doneButton.setVisibility(View.VISIBLE);
 							}
 							// Both branches above have already dismissed the dialog. This check
 							// only covers an exception thrown before them.
@@ -303,6 +304,11 @@ public class EfawaterComPayBillsConf extends DrawerActivity {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							if (progressBar.isShowing()) {
+								progressBar.dismiss();
+							}
+							doneButton.setVisibility(View.VISIBLE);
+							DialogHelper.showResourceMessageDialog(EfawaterComPayBillsConf.this, R.string.responseIsNull);
 						}
 					}
 
@@ -313,6 +319,7 @@ public class EfawaterComPayBillsConf extends DrawerActivity {
 							progressBar.dismiss();
 						}
 						DialogHelper.showResourceMessageDialog(EfawaterComPayBillsConf.this, R.string.connectionError);
+						doneButton.setVisibility(View.VISIBLE);
 					}
 				});
 	}
