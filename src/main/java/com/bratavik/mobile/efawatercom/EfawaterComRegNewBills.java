@@ -295,6 +295,9 @@ public class EfawaterComRegNewBills extends DrawerActivity {
                     }
 
                 } catch (Exception e) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
