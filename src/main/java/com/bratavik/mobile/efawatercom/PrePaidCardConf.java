@@ -133,8 +133,8 @@ public class PrePaidCardConf extends DrawerActivity {
 			return;
 		}
 
-		// Hiding next before the call keeps a second tap from sending a second payment. This class
-		// never makes the button visible again, on any response path.
+		// Hiding next before the call keeps a second tap from sending a second payment. The button
+		// is shown again when the call ends without a successful payment.
 		nextButton.setVisibility(View.GONE);
 
 		confirmPayment(transferPasswordInput.getText().toString());
@@ -441,6 +441,7 @@ public class PrePaidCardConf extends DrawerActivity {
 							PrePaidCardConf.this.finish();
 						} else {
 							pdialog.dismiss();
+							nextButton.setVisibility(View.VISIBLE);
 							// On a server error the message goes into the error text at the top,
 							// and the scroll view jumps to 0,0 so the message is visible.
 							getErrorMessageView(PrePaidCardConf.this).setText(response.body().getErrorMessage());
@@ -449,6 +450,7 @@ public class PrePaidCardConf extends DrawerActivity {
 						}
 					} else {
 						pdialog.dismiss();
+						nextButton.setVisibility(View.VISIBLE);
 						DialogHelper.showErrorDialog(PrePaidCardConf.this, getResources().getString(R.string.responseIsNull));
 
 						ScrollView scroll = getScrollView(PrePaidCardConf.this);
@@ -460,6 +462,7 @@ public class PrePaidCardConf extends DrawerActivity {
 					}
 				} catch (final Exception ex) {
 					pdialog.dismiss();
+					nextButton.setVisibility(View.VISIBLE);
 					ex.printStackTrace();
 				}
 
@@ -467,11 +470,14 @@ public class PrePaidCardConf extends DrawerActivity {
 
 			@Override
 			public void onFailure(Call<PayBillsSuccRespDT> call, Throwable t) {
-				// A transport failure only logs. The user gets no message, and the next button
-				// stays hidden.
+				// A transport failure is logged, the connection error goes into the error text at the
+				// top, and the next button is shown again.
 				if (pdialog.isShowing()) {
 					pdialog.dismiss();
 				}
+				nextButton.setVisibility(View.VISIBLE);
+				getErrorMessageView(PrePaidCardConf.this).setText(R.string.connectionError);
+				getScrollView(PrePaidCardConf.this).scrollTo(0, 0);
 
 				Log.e("onFailure...", "getMessage:" + t.getMessage());
 			}
