@@ -136,7 +136,7 @@ public class FdidRegistration extends DrawerActivity {
             public void onResponse(Call<ValidateFdidRespDt> call, Response<ValidateFdidRespDt> response) {
                 try {
                     // Only an errorCode of "0" counts as success. A body whose errorCode is null
-                    // throws, and the catch only logs it.
+                    // throws, and the catch dismisses the indicator and shows a general error.
                     if ((response.body() != null) && response.body().getErrorCode().equals("0")) {
                         validateResp = response.body();
 
@@ -188,6 +188,8 @@ public class FdidRegistration extends DrawerActivity {
                     DrawerActivity.dismissProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    DrawerActivity.dismissProgress();
+                    DialogHelper.showErrorDialog(FdidRegistration.this, getString(R.string.generalError));
                 }
             }
 
