@@ -202,7 +202,7 @@ public class Home extends AppCompatActivity {
     private void handleUpdateResult(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
             try {
-                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, 123);
+                appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
@@ -459,9 +459,9 @@ public class Home extends AppCompatActivity {
         HashMap<String, String> sessionMap = sessionManager.getSessionMap();
         String language = sessionMap.get("languageLocal");
 
-        // The server language code is "2" when the saved language contains "ar", and "1" for
-        // anything else.
-        appInfoReq.setLang((language.contains("ar") ? "2" : "1"));
+        // The server language code is "2" when no language is saved or the saved language
+        // contains "ar", and "1" for anything else.
+        appInfoReq.setLang((language == null || language.contains("ar") ? "2" : "1"));
 
         ApiServiceFactory.getInstance().createApi(this).getAppInfo(appInfoReq).enqueue(new Callback<ApplicationInfoRespDT>() {
             @Override
@@ -610,7 +610,7 @@ public class Home extends AppCompatActivity {
                             } else {
                                 dismissProgressDialog();
                                 DialogHelper.showErrorDialog(Home.this,
-                                        response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : response.body().getErrorMessage());
+                                        response.body() == null || response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : response.body().getErrorMessage());
                             }
                             dismissProgressDialog();
                         } catch (Exception e) {
@@ -644,7 +644,9 @@ public class Home extends AppCompatActivity {
                 try {
                     if (response.body() != null && response.body().getErrorCode().equals("0")) {
                         fdidParameters = response.body();
-                        fdidParameters.setLoginPar("3");
+                        if (fdidParameters.getLoginPar() == null) {
+                            fdidParameters.setLoginPar("3");
+                        }
                         // The login parameter sets which sign-in buttons show: "1" or "2" digital
                         // ID only, "3" both, "4" password only. Any other value leaves the
                         // layout's visibility unchanged.
