@@ -401,7 +401,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
 
                     } else {
                         hideProgress();
-                        DialogHelper.showErrorDialog(LoginPage.this, response.body().getErrorMessage() == null ? LoginPage.this.getResources()
+                        DialogHelper.showErrorDialog(LoginPage.this, response.body() == null || response.body().getErrorMessage() == null ? LoginPage.this.getResources()
                                 .getString(R.string.connectionError) : response.body().getErrorMessage());
                     }
                     hideProgress();
@@ -903,7 +903,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                                         //open fdid Auth page
                                         Intent fdidAuthActivity = new Intent(LoginPage.this, FdidAuth.class);
                                         fdidAuthActivity.putExtra("validateFdidRespDt", validateFdidResp);
-                                        fdidAuthActivity.putExtra("clientID", userName);
+                                        fdidAuthActivity.putExtra("clientID", userNameField.getText().toString());
                                         startActivity(fdidAuthActivity);
                                     }
                                 } else if (fdidParameters.getInstance().getLoginPar().equalsIgnoreCase("2")) {
@@ -915,7 +915,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                                         //open fdid Auth page
                                         Intent fdidAuthActivity = new Intent(LoginPage.this, FdidAuth.class);
                                         fdidAuthActivity.putExtra("validateFdidRespDt", validateFdidResp);
-                                        fdidAuthActivity.putExtra("clientID", userName);
+                                        fdidAuthActivity.putExtra("clientID", userNameField.getText().toString());
                                         startActivity(fdidAuthActivity);
                                     } else if (validateFdidResp.getEligibleFlag().equalsIgnoreCase("2")) {
                                         passwordContainer.setVisibility(View.VISIBLE);
