@@ -423,10 +423,12 @@ public class BulkPayment extends DrawerActivity {
     public final void openFile(Uri uri, String fileType) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-        // Only "xls", in any case, gets the Excel MIME type. Every other value, including "XLSX",
-        // is opened as text/csv.
+        // "xls" and "xlsx", in any case, get their Excel MIME types. Every other value is opened
+        // as text/csv.
         String mimeType = fileType.equalsIgnoreCase("xls")
                 ? "application/vnd.ms-excel"
+                : fileType.equalsIgnoreCase("xlsx")
+                ? "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
                 : "text/csv";
 
         intent.setDataAndType(uri, mimeType);
@@ -540,6 +542,7 @@ public class BulkPayment extends DrawerActivity {
             uploadRequest.setDebitAcct(selectedAccount.getIbanBan());
             uploadRequest.setRemark(remarkInput.getText().toString());
             uploadRequest.setTransactionPurpose(selectedPurpose.getTabEnt());
+            uploadRequest.setOtpReference(selectedPurpose.getCatDesc());
 
         }else if (paymentMode.equals("2")){
             uploadRequest.setDebitAcct(selectedAccount.getIbanBan());
@@ -751,6 +754,8 @@ public class BulkPayment extends DrawerActivity {
                             Log.d("Base64File", fileBase64);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            fileUri = null;
+                            fileBase64 = null;
                             Toast.makeText(this, "Failed to encode file", Toast.LENGTH_SHORT).show();
                         }
                     } else {
