@@ -129,6 +129,8 @@ public class BulkPaymentConf extends DrawerActivity {
 						dialog.dismiss();
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (dialog.isShowing())
+						dialog.dismiss();
 				}
 			}
 		});
