@@ -152,6 +152,8 @@ public class CliqRegistration   extends DrawerActivity {
                             case "2":
                                 hintLabel.setVisibility(View.VISIBLE);
                                 hintLabel.setText(R.string.aliasHint);
+                                proxyValueEditText.setText("");
+                                proxyValueEditText.setEnabled(true);
                                 break;
                             case "3":
                                 hintLabel.setVisibility(View.VISIBLE);
