@@ -127,7 +127,11 @@ public class AliasesListManagement extends DrawerActivity {
                         tv.setText(getString(R.string.operation_succ_label));
                         cancel.setOnClickListener(vv -> hDialog.dismiss());
                         // Reload the screen so the list reflects the deletion
-                        next.setOnClickListener(vv -> AliasesListManagement.this.startActivity(AliasesListManagement.this.getIntent()));
+                        next.setOnClickListener(vv -> {
+                            hDialog.dismiss();
+                            AliasesListManagement.this.startActivity(AliasesListManagement.this.getIntent());
+                            AliasesListManagement.this.finish();
+                        });
                         hDialog.show();
                     } else {
                         if (progressDialog.isShowing()) {
