@@ -6,6 +6,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
@@ -317,6 +319,23 @@ public class SingleCreditTransfer extends DrawerActivity {
             }
         });
 
+        // Editing the alias value requires a new lookup before confirming
+        proxyValueEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                lookupStep = 0;
+                fieldsLayout.setVisibility(View.GONE);
+            }
+        });
+
         // Wallet selection
         walletBicSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -393,6 +412,7 @@ public class SingleCreditTransfer extends DrawerActivity {
 
         }else if (checkedId == R.id.byProxyBTN) {
             transferUsing = "2";
+            lookupStep = 0;
             proxyLayout.setVisibility(View.VISIBLE);
             ibanInputLayout.setVisibility(View.GONE);
             fieldsLayout.setVisibility(View.GONE);
@@ -402,6 +422,8 @@ public class SingleCreditTransfer extends DrawerActivity {
             ibanEditText.setEnabled(true);
             dataLayout.setVisibility(View.GONE);
             paymentPurposeLayout.setVisibility(View.VISIBLE);
+            amountEditText.setEnabled(true);
+            amountEditText.setText("");
             // The proxy branch keeps the IBAN text and amount suffix as they were, because
             // ibanInputLayout is hidden in this mode.
             return;
@@ -451,6 +473,8 @@ public class SingleCreditTransfer extends DrawerActivity {
         ibanEditText.setText("");
         paymentPurposeLayout.setVisibility(View.VISIBLE);
         amountLayout.setSuffixText("");
+        amountEditText.setEnabled(true);
+        amountEditText.setText("");
     }
 
     private void onNextClicked(View v) {
