@@ -190,6 +190,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
+                confirmBtn.setVisibility(View.VISIBLE);
                 DialogHelper.showErrorDialog(SingleCreditTransferConf.this, getString(R.string.generalError));
                 Log.e("onFailure... ", "getMessage:" + t.getMessage());
             }
@@ -210,6 +211,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
                             progressDialog.dismiss();
                         }
 
+                        confirmBtn.setVisibility(View.VISIBLE);
                         // A null body shows the generic connection error; otherwise the server's
                         // own error message is shown.
                         DialogHelper.showErrorDialog(SingleCreditTransferConf.this, response.body() == null? getResources()
@@ -223,11 +225,12 @@ public class SingleCreditTransferConf extends DrawerActivity {
                     }
 
                 } catch (Exception e) {
-                    // Any exception while handling the response only dismisses the dialog and
-                    // prints the trace; no message is shown to the user.
+                    // Any exception while handling the response dismisses the dialog, prints the
+                    // trace and shows the button again; no message is shown to the user.
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                     e.printStackTrace();
+                    confirmBtn.setVisibility(View.VISIBLE);
                 }
 
             }
