@@ -276,7 +276,6 @@ public class ConfCliqReq extends AliasesReqDT{
     }
 
     public String getOtherId() {
-       otherId = "";
         return otherId;
     }
 
