@@ -91,6 +91,10 @@ public class QRGenerationSuccess extends DrawerActivity {
                 "QR",
                 "Image Description"
         );
+        if (savedImageURL == null) {
+            DialogHelper.showCommonDialog(this, "Image could not be saved");
+            return;
+        }
         Uri savedImageURI = Uri.parse(savedImageURL);
         DialogHelper.showCommonDialog(this, "Image saved successfully in " + savedImageURI);
     }
