@@ -202,7 +202,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         });
         // The OTP flag sets the field hint: the OTP label with an info dialog, or the plain
         // transfer password hint.
-        if (otpRequired) {
+        if (Boolean.TRUE.equals(otpRequired)) {
             otpHintText = getString(R.string.otp_hint_desc);
             traPasswordLayout.setHint(getResources().getString(R.string.otp_password_label));
             otpHintButton.setOnClickListener(new View.OnClickListener() {
@@ -241,6 +241,8 @@ public class PendingRequestToPayConf extends DrawerActivity {
                     manageRecall2(traPasswordEdit.getText().toString(),"1");
                 }else if(operationType.equalsIgnoreCase("3")){
                     manageRecall2(traPasswordEdit.getText().toString(),"2");
+                }else{
+                    confButton.setVisibility(View.VISIBLE);
                 }
             }
         }
@@ -277,6 +279,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         getAliasListResponseDTCall.enqueue(new Callback<ManageRecallRespDt>() {
             @Override
             public void onFailure(retrofit2.Call<ManageRecallRespDt> call, Throwable t) {
+                confButton.setVisibility(View.VISIBLE);
 
                 if (dialog.isShowing())
                     dialog.dismiss();
@@ -297,6 +300,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
                         manageRecallSucc.putExtra("ErrorMessage",response.body().getErrorMessage());
                         startActivity(manageRecallSucc);
                     } else {
+                        confButton.setVisibility(View.VISIBLE);
                         if (dialog.isShowing())
                             dialog.dismiss();
                         DialogHelper.showErrorDialog(PendingRequestToPayConf.this,
@@ -342,6 +346,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         getAliasListResponseDTCall.enqueue(new Callback<ResponseCommonDT>() {
             @Override
             public void onFailure(retrofit2.Call<ResponseCommonDT> call, Throwable t) {
+                confButton.setVisibility(View.VISIBLE);
 
                 if (dialog.isShowing())
                     dialog.dismiss();
@@ -359,6 +364,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
                         Intent pendingSucc = new Intent(PendingRequestToPayConf.this, RequestToPaySucc.class);
                         startActivity(pendingSucc);
                     } else {
+                        confButton.setVisibility(View.VISIBLE);
                         if (dialog.isShowing())
                             dialog.dismiss();
                         DialogHelper.showErrorDialog(PendingRequestToPayConf.this,
