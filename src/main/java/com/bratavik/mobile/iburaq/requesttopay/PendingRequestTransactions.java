@@ -56,8 +56,8 @@ public class PendingRequestTransactions extends DrawerActivity {
 
     public LinearLayout fromDateLayout, toDateLayout;
     /**
-     * Shared by fetches and the date views; isValidDateRange replaces it with a default-locale
-     * formatter, so every later fetch and label formats with that locale.
+     * Shared by fetches and the date views; isValidDateRange replaces it with another US-locale
+     * formatter, so later fetches and labels keep the same digits.
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public TextView fromDateView, toDateView;
@@ -155,6 +155,9 @@ public class PendingRequestTransactions extends DrawerActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
 
@@ -207,8 +210,8 @@ public class PendingRequestTransactions extends DrawerActivity {
      * lenient default parsing still accepts them. Equal from and to dates pass.
      */
     public final boolean isValidDateRange(String fromDateStr, String toDateStr) {
-        // Also replaces the shared formatter with a default-locale one
-        SimpleDateFormat dateFormat = this.dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+        // Also replaces the shared formatter with a US-locale one
+        SimpleDateFormat dateFormat = this.dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         try {
             Date fromDate = dateFormat.parse(fromDateStr);
             Date toDate = dateFormat.parse(toDateStr);
@@ -410,6 +413,9 @@ public class PendingRequestTransactions extends DrawerActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                 }
             }
 
