@@ -151,6 +151,7 @@ public class RequestToPayConf extends DrawerActivity {
                         if (loadingDialog.isShowing()) {
                             loadingDialog.dismiss();
                         }
+                        confButton.setVisibility(View.VISIBLE);
                         DialogHelper.showErrorDialog(RequestToPayConf.this, (response.body() == null) ? getResources().getString(R.string.connectionError) : response.body().getErrorMessage());
                     } else {
                         Intent intent = new Intent(RequestToPayConf.this, RequestToPaySucc.class);
@@ -169,6 +170,7 @@ public class RequestToPayConf extends DrawerActivity {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
+                    confButton.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                 }
             }
@@ -177,6 +179,7 @@ public class RequestToPayConf extends DrawerActivity {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
+                confButton.setVisibility(View.VISIBLE);
                 DialogHelper.showErrorDialog(RequestToPayConf.this, getString(R.string.generalError));
             }
         });
