@@ -84,6 +84,7 @@ public class BankInfo extends ToolbarActivity {
             public void onClick(View v) {
                 // Uri.fromParts escapes the number as the scheme-specific part, so characters such
                 // as '#' are not read as a fragment.
+                if (getPhoneNumber() == null) return;
                 Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", getPhoneNumber(), null));
                 startActivity(intent);
             }
@@ -95,6 +96,7 @@ public class BankInfo extends ToolbarActivity {
             public void onClick(View v) {
                 // trim removes surrounding spaces from the server value before it becomes the
                 // mailto address.
+                if (getEmail() == null) return;
                 Intent email = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", getEmail().trim(), null));
                 email.putExtra(Intent.EXTRA_SUBJECT, "Subject");
 
@@ -107,6 +109,7 @@ public class BankInfo extends ToolbarActivity {
         webImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (getUrl() == null) return;
                 Intent httpIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getUrl()));
                 startActivity(httpIntent);
             }
@@ -143,6 +146,7 @@ public class BankInfo extends ToolbarActivity {
     }
 
     private void onNavigationClick(View v) {
+        if (tollFreeNumber == null) return;
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.fromParts("tel", tollFreeNumber, null));
         startActivity(intent);
     }
