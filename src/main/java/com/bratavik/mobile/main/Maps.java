@@ -50,8 +50,9 @@ public class Maps extends FragmentActivity implements OnMapReadyCallback {
 			if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
 					&& ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 				ActivityCompat.requestPermissions(this, new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},2);
+			} else {
+				googleMap.setMyLocationEnabled(true);
 			}
-			googleMap.setMyLocationEnabled(true);
 			googleMap.setIndoorEnabled(true);
 			googleMap.setBuildingsEnabled(true);
 
@@ -74,6 +75,16 @@ public class Maps extends FragmentActivity implements OnMapReadyCallback {
 			locationHelper.showGpsSettingsDialog();
 		}
 
+	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		// The user's own location is shown once either location permission is granted.
+		if (requestCode == 2 && googleMap != null && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+				|| ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
+			googleMap.setMyLocationEnabled(true);
+		}
 	}
 
 	@Override
