@@ -202,6 +202,7 @@ public class ChangePassword extends Activity {
                 try {
 
                     if (response.body() == null) {
+                        ChangePassword.dismissProgress();
                         DialogHelper.showErrorDialog(ChangePassword.this, getString(R.string.responseIsNull));
                         return;
                     }
