@@ -211,8 +211,7 @@ public class RenameAccount extends DrawerActivity {
 
 	/**
 	 * Handles the picker result. The current nickname is the description up to its last space, so
-	 * "Savings Main 123" gives "Savings Main". A description without a space makes substring
-	 * throw.
+	 * "Savings Main 123" gives "Savings Main". A description without a space is used whole.
 	 */
 	@Override
 	public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
@@ -224,8 +223,9 @@ public class RenameAccount extends DrawerActivity {
 				accountNameView.setText(accountPickerDT.getDesEng());
 				accountNumberView.setText(accountPickerDT.getAccountNumber());
 				this.accountNumber = accountPickerDT.getAccountNumber();
-				currentNikView.setText(
-						accountPickerDT.getDesEng().substring(0, accountPickerDT.getDesEng().lastIndexOf(" ")));
+				int lastSpace = accountPickerDT.getDesEng().lastIndexOf(" ");
+				currentNikView.setText(lastSpace < 0 ? accountPickerDT.getDesEng()
+						: accountPickerDT.getDesEng().substring(0, lastSpace));
 			}
 		}
 	}
