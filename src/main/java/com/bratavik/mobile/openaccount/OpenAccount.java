@@ -366,6 +366,7 @@ public class OpenAccount extends DrawerActivity {
                 try {
                     if (response.body() == null) {
                         DialogHelper.showErrorDialog(OpenAccount.this, getString(R.string.responseIsNull));
+                        dismissProgress();
                         return;
                     }
 
@@ -432,6 +433,7 @@ public class OpenAccount extends DrawerActivity {
                 try {
                     if (response.body() == null) {
                         DialogHelper.showErrorDialog(OpenAccount.this, getString(R.string.responseIsNull));
+                        dismissProgress();
                         return;
                     }
 
@@ -442,7 +444,7 @@ public class OpenAccount extends DrawerActivity {
                         // A positive minimum means the new account must be funded. The account row
                         // is shown, its picker is wired and the amount is prefilled. Zero or less
                         // hides the row, and submit then skips the account and amount checks.
-                        if (Integer.valueOf(response.body().getMinAmount()) > 0) {
+                        if (getMinAmount(OpenAccount.this) > 0) {
                             accountListLayout.setVisibility(View.VISIBLE);
                             // The listener is set again on every positive response, replacing any
                             // earlier one on the same layout.
@@ -515,6 +517,7 @@ public class OpenAccount extends DrawerActivity {
                 try {
                     if (response.body() == null) {
                         DialogHelper.showErrorDialog(OpenAccount.this, getString(R.string.responseIsNull));
+                        dismissProgress();
                         return;
                     }
 
