@@ -106,14 +106,14 @@ public class ProvidersList extends DrawerActivity {
             @Override
             public void onResponse(Call<AuthCodeRespDT> call, Response<AuthCodeRespDT> response) {
                 try {
-                    Log.e("ProvidersList", "onResponse: res is " + response.body().toString());
+                    Log.e("ProvidersList", "onResponse: res is " + String.valueOf(response.body()));
                     if (response.body() != null && response.body().getErrorCode().equals("0")) {
                         dismissProgress();
                         authCode = response.body().getAccessToken();
                         fetchVendorList(response.body().getAccessToken(), lang);
                     }else{
                         dismissProgress();
-                        DialogHelper.showErrorDialog(ProvidersList.this, response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError):response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(ProvidersList.this, response.body() == null || response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError):response.body().getErrorMessage());
 
                     }
                     dismissProgress();
@@ -158,14 +158,14 @@ public class ProvidersList extends DrawerActivity {
                         for (int i = 0; i < response.body().getVendorList().size(); i++){
                             Companies companies = response.body().getVendorList().get(i);
                             // Companies whose vendor list is null are skipped; a vendor with a
-                            // null paymentType would throw and end the loop early.
+                            // null paymentType is dropped like any other unknown type.
                             if (companies.getVendors() != null){
                                 for (int x = 0; x < companies.getVendors().size(); x++){
-                                    if (companies.getVendors().get(x).getPaymentType().equals("2")){
+                                    if ("2".equals(companies.getVendors().get(x).getPaymentType())){
                                         topUpVendors.add(companies.getVendors().get(x));
-                                    }else if (companies.getVendors().get(x).getPaymentType().equals("1") || companies.getVendors().get(x).getPaymentType().equals("3")){
+                                    }else if ("1".equals(companies.getVendors().get(x).getPaymentType()) || "3".equals(companies.getVendors().get(x).getPaymentType())){
                                         billVendors.add(companies.getVendors().get(x));
-                                    }else if (companies.getVendors().get(x).getPaymentType().equals("4")){
+                                    }else if ("4".equals(companies.getVendors().get(x).getPaymentType())){
                                         voucherVendors.add(companies.getVendors().get(x));
                                     }
                                 }
@@ -189,7 +189,7 @@ public class ProvidersList extends DrawerActivity {
                         }
                     }else{
                         dismissProgress();
-                        DialogHelper.showErrorDialog(ProvidersList.this, response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError):response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(ProvidersList.this, response.body() == null || response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError):response.body().getErrorMessage());
 
                     }
                     dismissProgress();
