@@ -80,7 +80,7 @@ public class SubscriptionValidator extends DrawerActivity {
         subscriptionLabel.setText(vendor.getFieldLabel());
         subscriptionHint.setText(vendor.getValidatorExplanation());
         // Showing the national layout here also makes validateInputs require the national number.
-        if (vendor.getAgreement().getRequireCustomerId()) {
+        if (vendor.getAgreement() != null && vendor.getAgreement().getRequireCustomerId()) {
             nationalLayout.setVisibility(View.VISIBLE);
         }
 
@@ -90,7 +90,7 @@ public class SubscriptionValidator extends DrawerActivity {
                 // Customer-id vendors must pass the server check in validateCustomerId first, and
                 // the next screen is opened from its callback. For other vendors the inputs are
                 // checked and the flow continues at once.
-                if (vendor.getAgreement().getRequireCustomerId()) {
+                if (vendor.getAgreement() != null && vendor.getAgreement().getRequireCustomerId()) {
                     nationalLayout.setVisibility(View.VISIBLE);
                     if (validateInputs("screen")) {
                         validateCustomerId(vendor, "", authCode);
