@@ -134,6 +134,7 @@ public class TopUpPalPaymentConf extends DrawerActivity {
       @Override
       public void onFailure(Call<SubmitPaymentRespDT> call, Throwable t) {
         DrawerActivity.dismissProgress();
+        submitButton.setVisibility(View.VISIBLE);
         DialogHelper.showErrorDialog(TopUpPalPaymentConf.this, getString(R.string.generalError));
         Log.e("onFailure... ", "getMessage:" + t.getMessage());
       }
@@ -157,14 +158,18 @@ public class TopUpPalPaymentConf extends DrawerActivity {
             startActivity(intent);
           } else {
             DrawerActivity.dismissProgress();
+            submitButton.setVisibility(View.VISIBLE);
             DialogHelper.showErrorDialog(TopUpPalPaymentConf.this,
-                response.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError)
+                response.body() == null || response.body().getErrorMessage() == null
+                    ? getResources().getString(R.string.connectionError)
                     : response.body().getErrorMessage());
           }
           // Progress is dismissed once more after either branch, which keeps the dialog from
           // staying up if a branch changes.
           DrawerActivity.dismissProgress();
         } catch (Exception e) {
+          DrawerActivity.dismissProgress();
+          submitButton.setVisibility(View.VISIBLE);
           e.printStackTrace();
         }
       }
