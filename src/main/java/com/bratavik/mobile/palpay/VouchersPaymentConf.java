@@ -234,6 +234,7 @@ public class VouchersPaymentConf extends DrawerActivity {
 
                     } else {
                         progressMessage.dismiss();
+                        submitButton.setVisibility(View.VISIBLE);
                         // Falls back to a connection error text when the body or its message is
                         // absent.
                         DialogHelper.showErrorDialog(VouchersPaymentConf.this,
@@ -259,6 +260,7 @@ public class VouchersPaymentConf extends DrawerActivity {
                 if (progressMessage.isShowing()) {
                     progressMessage.dismiss();
                 }
+                submitButton.setVisibility(View.VISIBLE);
                 DialogHelper.showErrorDialog(VouchersPaymentConf.this, getString(R.string.generalError));
                 Log.e("onFailure... ", "getMessage:" + t.getMessage());
             }
