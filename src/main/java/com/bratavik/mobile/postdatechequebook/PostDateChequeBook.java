@@ -227,6 +227,7 @@ public class PostDateChequeBook extends DrawerActivity {
                 try {
 
                     if (response.body() == null) {
+                        dismissProgress();
                         DialogHelper.showCommonDialog(PostDateChequeBook.this, getString(R.string.responseIsNull));
                         return;
                     }
@@ -290,6 +291,7 @@ public class PostDateChequeBook extends DrawerActivity {
                 try {
 
                     if (response.body() == null) {
+                        dismissProgress();
                         DialogHelper.showCommonDialog(PostDateChequeBook.this, getString(R.string.responseIsNull));
                         return;
                     }
