@@ -319,6 +319,10 @@ public class UserRegistration extends AppCompatActivity {
                         } // end of else
 
                         DrawerActivity.dismissProgress();
+                    } else {
+                        errorView.setText(R.string.generalError);
+                        DialogHelper.showErrorDialog(UserRegistration.this, getString(R.string.generalError));
+                        DrawerActivity.dismissProgress();
                     } // end of if error code is zero
 
 
