@@ -362,7 +362,7 @@ public class UserRegistrationConf extends AppCompatActivity {
 		stepThreeRequest.setTransactionPwd(Base64Helper.decodeBase64Variant(transactionPasswordInput.getText().toString()));
 		stepThreeRequest.setConfirmTransPwd(Base64Helper.decodeBase64Variant(confirmTransactionPasswordInput.getText().toString()));
 		stepThreeRequest.setTextVerf(verificationInput.getText().toString());
-		stepThreeRequest.setImgId("1");
+		stepThreeRequest.setImgId(selectedImageId != null ? selectedImageId : "1");
 		stepThreeRequest.setIpAddress("");
 		// The token is read from the launching intent's "encKey" extra, not from the step-one or
 		// step-two objects.
