@@ -101,6 +101,8 @@ public class StandingInstructionFollow extends DrawerActivity {
                     @Override
                     public void onFailure(Call<StandInstFallowRespDT> call, Throwable t) {
                         DrawerActivity.dismissProgress();
+                        DialogHelper.showErrorDialog(StandingInstructionFollow.this,
+                                getString(R.string.connectionError));
                     }
                 });
     }
