@@ -249,14 +249,14 @@ public class TransferBetweenMyAccount extends DrawerActivity {
                     // secRemark is only ever assigned from the credit account picker's result.
                     // When it is "1", a remark must come from the list, and a list entry without a
                     // tab entry counts as no choice.
-                    if(secRemark.equals("1") && (remarkTabEnt == null || remarkTabEnt.equals(""))){
+                    if("1".equals(secRemark) && (remarkTabEnt == null || remarkTabEnt.equals(""))){
                         errorMessageView.setText(R.string.selectRemark);
                         DialogHelper.showErrorDialog(TransferBetweenMyAccount.this, getString(R.string.selectRemark));
                         return;
                     }
                     // With list mode, the list description is sent and the free text field is
                     // ignored. Otherwise the typed text is sent, and it may be empty.
-                    final String remarks = secRemark.equals("1") ? remarkDescription : remarkField.getText().toString();
+                    final String remarks = "1".equals(secRemark) ? remarkDescription : remarkField.getText().toString();
                     if (isAmountValid()) {
 
                             transferAmount = amountField.getText().toString();
@@ -457,6 +457,7 @@ public class TransferBetweenMyAccount extends DrawerActivity {
 
                     if (response.body() == null) {
 
+                        dismissProgress();
                         DialogHelper.showErrorDialog(TransferBetweenMyAccount.this,
                                 getResources().getString(R.string.responseIsNull));
                         return;
