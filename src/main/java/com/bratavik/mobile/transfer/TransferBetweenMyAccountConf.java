@@ -195,6 +195,8 @@ public class TransferBetweenMyAccountConf extends DrawerActivity {
                     // Retrofit returns a null body for non-2xx responses as well as for empty
                     // ones, so both cases show the generic message.
                     if (response.body() == null) {
+                        DrawerActivity.dismissProgress();
+                        confirmButton.setVisibility(View.VISIBLE);
                         DialogHelper.showErrorDialog(TransferBetweenMyAccountConf.this, getResources().getString(R.string.responseIsNull));
                         return;
                     }
@@ -218,6 +220,7 @@ public class TransferBetweenMyAccountConf extends DrawerActivity {
 
                     } else {
                         DrawerActivity.dismissProgress();
+                        confirmButton.setVisibility(View.VISIBLE);
                         errorMessageView.setText(response.body().getErrorMessage());
                         DialogHelper.showErrorDialog(TransferBetweenMyAccountConf.this, response.body().getErrorMessage());
                     }
@@ -235,6 +238,7 @@ public class TransferBetweenMyAccountConf extends DrawerActivity {
             public void onFailure(Call<TransBetAccountSuccRespDT> call, Throwable t) {
                 // Reached on network errors or when the body cannot be converted.
                 DrawerActivity.dismissProgress();
+                confirmButton.setVisibility(View.VISIBLE);
                 DialogHelper.showErrorDialog(TransferBetweenMyAccountConf.this, getResources().getString(R.string.connectionError));
             }
         });
