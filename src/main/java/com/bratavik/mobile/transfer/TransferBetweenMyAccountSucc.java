@@ -79,7 +79,7 @@ public class TransferBetweenMyAccountSucc extends DrawerActivity {
         targetAmountLayout = findViewById(R.id.targetAmtLay);
         // This uses the same rule as the confirmation screen: an exchange rate of exactly "1"
         // after trimming hides the rate and target amount rows.
-        if (transBetAccountSuccRespDT.getExchangeRate().trim().equals("1")) {
+        if (transBetAccountSuccRespDT.getExchangeRate() != null && transBetAccountSuccRespDT.getExchangeRate().trim().equals("1")) {
             exchangeRateLayout.setVisibility(LinearLayout.GONE);
             targetAmountLayout.setVisibility(LinearLayout.GONE);
         } else {
