@@ -339,7 +339,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
                     DialogHelper.showErrorDialog(TransferInsideTheBank.this,getString(R.string.beneficiary_mandatory));
 
                     return;
-                } else if(remarkSecCode.equals("2")
+                } else if("2".equals(remarkSecCode)
                         && ((remarkCode == null) ||
                         (remarkCode.equals("")))){
                     errorLabel.setText(R.string.selectTransferPurpose);
@@ -347,7 +347,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
 
                     return;
                 }
-                else if(remarkSecCode.equals("1") &&
+                else if("1".equals(remarkSecCode) &&
                         ((remarkCode == null) ||
                         (remarkCode.equals("")))){
                     errorLabel.setText(R.string.selectRemark);
@@ -367,9 +367,9 @@ public class TransferInsideTheBank  extends DrawerActivity {
                         amount=amount.replaceFirst ( ".", "0.");
                     }
                     //remarks
-                    if(remarkSecCode.equals("1"))
+                    if("1".equals(remarkSecCode))
                         remarks=remarkDescription;
-                    else if(remarkSecCode.equals("2"))
+                    else if("2".equals(remarkSecCode))
                         remarks=remarkDescription+" "+remarkInput.getText().toString();
                     else
                         remarks=remarkInput.getText().toString();
@@ -655,7 +655,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
             // bank tag, the holder's name and the account number, which become the beneficiary.
             if (requestcode == 333) {
                 String[] parts = data.getStringExtra("result").split("_____");
-                if (parts.length == 3 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
+                if (parts.length == 3 && parts[0].length() >= 7 && parts[0].substring(3, parts[0].length() - 4).equalsIgnoreCase("Ahli")) {
                     beneficiary.setBeneficiaryAccount(parts[2]);
                     beneficiary.setBeneficiaryName(parts[1]);
                     beneficiary.setBeneficiaryNick(null);
