@@ -116,7 +116,7 @@ public class TransferInsideTheBankSuccess extends DrawerActivity {
         targetAmountLayout = findViewById(R.id.targetAmtLay);
         // Same rule as the confirm screen: a trimmed rate of exactly "1" hides the exchange rate
         // and target amount rows.
-        if (transferResponse.getExchangeRate().trim().equals("1")) {
+        if (transferResponse.getExchangeRate() != null && transferResponse.getExchangeRate().trim().equals("1")) {
             exchangeRateLayout.setVisibility(View.GONE);
             targetAmountLayout.setVisibility(View.GONE);
         } else {
