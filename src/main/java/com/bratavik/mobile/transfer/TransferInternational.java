@@ -68,6 +68,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -554,10 +555,11 @@ public class TransferInternational extends DrawerActivity {
                 }
                 try {
 
-                    // Orientation is read from photoFile, the camera's output file, and applied by
-                    // hand to the decoded bitmap. Any other orientation value leaves the bitmap as
-                    // decoded.
-                    ExifInterface reader = new ExifInterface(photoFile);
+                    // Orientation is read from the picked image URI, and applied by hand to the
+                    // decoded bitmap. Any other orientation value leaves the bitmap as decoded.
+                    InputStream exifStream = getContentResolver().openInputStream(photoUri);
+                    ExifInterface reader = new ExifInterface(exifStream);
+                    exifStream.close();
                     int orientation = reader.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED);
                     switch (orientation) {
                         case ExifInterface.ORIENTATION_ROTATE_90:
@@ -860,7 +862,7 @@ public class TransferInternational extends DrawerActivity {
                     }
 
 
-                    if (secCodeValue.equals("1")) {    //Check if the sender narrative is Mandatory
+                    if ("1".equals(secCodeValue)) {    //Check if the sender narrative is Mandatory
                         if (senderNarrativeCode == null
                                 || senderNarrativeCode.equals("")) {
                             errorMessageView.setText(R.string.selectSenderNarrative);
@@ -893,7 +895,7 @@ public class TransferInternational extends DrawerActivity {
 
                     // In mode "1" the sender narrative is the spinner description; otherwise it is
                     // the typed text.
-                    sourceNarrative = secCodeValue.equals("1") ?
+                    sourceNarrative = "1".equals(secCodeValue) ?
                             senderNarrativeDesc : senderNarrativeInput.getText().toString();
 
                     sendTransferConfirmation();
