@@ -337,6 +337,7 @@ public class TransferInternationalConf extends DrawerActivity {
                         } else {
                             dismissProgress();
                             errorMessageText.setText(response.getErrorMessage());
+                            successButton.setVisibility(View.VISIBLE);
                             // The error text sits at the top of the scroll view. Scrolling to 0,0
                             // makes it visible after a failed submit.
                             scrollView.scrollTo(0, 0);
@@ -350,6 +351,7 @@ public class TransferInternationalConf extends DrawerActivity {
                         // A response with no body is treated as an error and reported with the
                         // responseIsNull string.
                         DialogHelper.showErrorDialog(TransferInternationalConf.this, TransferInternationalConf.this.getResources().getString(R.string.responseIsNull));
+                        successButton.setVisibility(View.VISIBLE);
                         scrollView.scrollTo(0, 0);
                     }
                 } catch (Exception e) {
@@ -363,6 +365,7 @@ public class TransferInternationalConf extends DrawerActivity {
             public void onFailure(Call<TransLocalIntRespDT> call, Throwable t) {
                 dismissProgress();
                 DialogHelper.showErrorDialog(TransferInternationalConf.this, TransferInternationalConf.this.getResources().getString(R.string.connectionError));
+                successButton.setVisibility(View.VISIBLE);
                 scrollView.scrollTo(0, 0);
                 Log.e("onFailure >>>>", "Error RESPONSE:" + t.getMessage());
             }
