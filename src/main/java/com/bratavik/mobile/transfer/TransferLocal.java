@@ -67,6 +67,7 @@ import com.bratavik.ws.datatransfer.transfers.TransLocalConfRespDT;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -211,6 +212,7 @@ public class TransferLocal extends DrawerActivity {
                         }
                         dismissProgress();
                     } else {
+                        dismissProgress();
                         DialogHelper.showErrorDialog(TransferLocal.this, getResources().getString(R.string.responseIsNull));
                     }
                 } catch (Exception e) {
@@ -467,6 +469,7 @@ public class TransferLocal extends DrawerActivity {
                         // the confirmation screen has been started.
                         dismissProgress();
                     } else {
+                        dismissProgress();
                         DialogHelper.showErrorDialog(TransferLocal.this, getResources().getString(R.string.responseIsNull));
                         scrollView.scrollTo(0, 0);
                     }
@@ -528,10 +531,11 @@ public class TransferLocal extends DrawerActivity {
                     return;
                 }
                 try {
-                    // Orientation is read from photoFile, the file created for the camera,
-                    // whatever source was picked. A missing tag gives 0, and the bitmap is left
-                    // unrotated.
-                    int erotation = new ExifInterface(photoFile).getAttributeInt("Orientation", 0);
+                    // Orientation is read from the picked image itself, camera or gallery. A
+                    // missing tag gives 0, and the bitmap is left unrotated.
+                    InputStream exifStream = getContentResolver().openInputStream(photoUri);
+                    int erotation = new ExifInterface(exifStream).getAttributeInt("Orientation", 0);
+                    exifStream.close();
                     // EXIF orientation values: 6 = 90, 3 = 180, 8 = 270 degrees
                     switch (erotation) {
                         // Only the three pure rotations are handled. Mirrored orientations and 0
@@ -809,7 +813,7 @@ public class TransferLocal extends DrawerActivity {
                     // secCodeValue is filled only by the security-code response. "1" means the
                     // sender narrative comes from the spinner and must have a code; otherwise the
                     // free text is used.
-                    if (secCodeValue.equals("1")) { //1 --> drop down menu
+                    if ("1".equals(secCodeValue)) { //1 --> drop down menu
                         if (senderNarrativeCode == null || senderNarrativeCode.equals("")) {
                             errorMessageView.setText(R.string.selectSenderNarrative);
                             return;
@@ -835,7 +839,7 @@ public class TransferLocal extends DrawerActivity {
 
                     // This must mirror the layout chosen in loadSecurityCode, so the narrative is
                     // taken from the control the user could actually see.
-                    if (secCodeValue.equals("1"))
+                    if ("1".equals(secCodeValue))
                         sourceNarrative = senderNarrativeDesc;
                     else sourceNarrative = senderNarrativeEditText.getText().toString();
 
