@@ -385,6 +385,8 @@ public class TransferLocalConf extends DrawerActivity {
 				try
 				{
 					if(response.body() == null) {
+						DrawerActivity.dismissProgress();
+						successButton.setVisibility(View.VISIBLE);
 						DialogHelper.showErrorDialog(TransferLocalConf.this, getResources().getString(R.string.responseIsNull));
 						scrollView.scrollTo(0, 0);
 						return;
@@ -429,6 +431,7 @@ public class TransferLocalConf extends DrawerActivity {
 						// message shown in the error text view.
 						DrawerActivity.dismissProgress();
 						errorMessageView.setText(response.body().getErrorMessage());
+						successButton.setVisibility(View.VISIBLE);
 						scrollView.scrollTo(0, 0);
 					}
 					DrawerActivity.dismissProgress();
@@ -448,6 +451,7 @@ public class TransferLocalConf extends DrawerActivity {
 				// Transport failures, where no HTTP response arrives, show the generic connection
 				// error dialog.
 				DrawerActivity.dismissProgress();
+				successButton.setVisibility(View.VISIBLE);
 				DialogHelper.showErrorDialog(TransferLocalConf.this,getResources().getString(R.string.connectionError));
 				scrollView.scrollTo(0, 0);
 				Log.e("onFailure >>>>", "Error RESPONSE:" + t.getMessage());
