@@ -30,6 +30,7 @@ import com.bratavik.ws.datatransfer.transfers.loanrequest.UploadImgReqDT;
 
 import app.base.DrawerActivity;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -393,9 +394,10 @@ public class TransferLocalSuccess extends DrawerActivity {
 
     Call<String> numberCall = restApi.uploadImagesAttach(uploadReqelectDT);
 
-        // enqueue runs asynchronously and delivers the callbacks on Android's main thread. Any
-        // HTTP response, including an error status, lands in onResponse. The body is not
-        // inspected, and the user gets no feedback about the upload's outcome.
+        // enqueue runs asynchronously and delivers the callbacks on Android's main thread. An
+        // HTTP error status lands in onResponse, whose body is not inspected. The bank's JSON
+        // answer cannot be read as a String, so a good upload lands in onFailure as a conversion
+        // error; only a network failure (an IOException) tells the user.
         numberCall.enqueue(new Callback<String>() {
 
         @Override
@@ -408,7 +410,10 @@ public class TransferLocalSuccess extends DrawerActivity {
         @Override
         public void onFailure(Call<String> call, Throwable t) {
             Log.e("OnResponse>>>>>>", "response.body() to String::" + call.toString());
+            Log.e("TransferLocalSuccess", "uploadAttachment: upload failed", t);
             dismissProgress();
+            if (t instanceof IOException)
+                Toast.makeText(TransferLocalSuccess.this, "Attachment upload failed", Toast.LENGTH_LONG).show();
 
         }
     });
