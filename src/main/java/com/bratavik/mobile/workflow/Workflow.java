@@ -97,9 +97,8 @@ public class Workflow extends DrawerActivity {
         activityListView.setOnItemLongClickListener((parent, view, position, id) -> {
             if (workflowItems != null && workflowItems.size() > 0) {
 
-                // Role "3" gets no action menu, but the press is still consumed by returning true.
-                if (!userRole.equals("3"))
-                    showActionMenu(position);
+                // Every role gets an action menu, and the press is consumed by returning true.
+                showActionMenu(position);
 
                 return true;
             } else
@@ -137,6 +136,7 @@ public class Workflow extends DrawerActivity {
             public void onResponse(Call<WorkflowRespDT> call, Response<WorkflowRespDT> response) {
                 try {
                     if (response.body() == null) {
+                        progressDialog.dismiss();
                         DialogHelper.showCommonDialog(Workflow.this, getString(R.string.responseIsNull));
                         return;
                     }
@@ -388,6 +388,7 @@ public class Workflow extends DrawerActivity {
             public void onResponse(Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {
                 try {
                     if (response.body() == null) {
+                        progressDialog.dismiss();
                         DialogHelper.showCommonDialog(Workflow.this, getString(R.string.responseIsNull));
                         return;
                     }
@@ -481,6 +482,7 @@ public class Workflow extends DrawerActivity {
             public void onResponse(Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {
                 try {
                     if (response.body() == null) {
+                        progressDialog.dismiss();
                         DialogHelper.showCommonDialog(Workflow.this, getString(R.string.responseIsNull));
                         return;
                     }
