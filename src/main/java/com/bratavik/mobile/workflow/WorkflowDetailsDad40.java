@@ -114,8 +114,8 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
             @Override
             public void onResponse(Call<WorkflowDetailsDad40RespDT> call, Response<WorkflowDetailsDad40RespDT> response) {
                 // Only error code "0" fills the screen from the response.
-                if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
-                    if (response.body() != null) {
+                if (response.body() != null) {
+                    if (response.body().getErrorCode().equalsIgnoreCase("0")) {
                         // These two views exist only in the layout and are not kept as fields.
                         TableRow saveBenefFlagTR = (TableRow) findViewById(R.id.saveBenefFlagTR);
                         CheckBox saveBenefFlagChkBox = (CheckBox) findViewById(R.id.saveBenefFlag);
@@ -195,6 +195,8 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
                         progress.dismiss();
                         DialogHelper.showCommonDialog(WorkflowDetailsDad40.this, response.body().getErrorMessage());
                     }
+                } else {
+                    DialogHelper.showCommonDialog(WorkflowDetailsDad40.this, getString(R.string.responseIsNull));
                 }
 
                 // Closes the progress dialog on every response path, including the success path,
