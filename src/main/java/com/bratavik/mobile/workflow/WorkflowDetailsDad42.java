@@ -161,11 +161,11 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
             @Override
             public void onResponse(Call<WorkflowDetailsDad42RespDT> call, Response<WorkflowDetailsDad42RespDT> response) {
                 try {
-                    // The screen is filled only when errorCode is "0". With any other code no
-                    // error dialog appears; only the progress dialog is dismissed below.
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
+                    // The screen is filled only when errorCode is "0". With any other code the
+                    // error message is shown in a dialog.
+                    if (response.body() != null) {
 
-                        if (response.body() != null) {
+                        if (response.body().getErrorCode().equalsIgnoreCase("0")) {
                             functionNameTxt.setText(response.body().getActFunctionName() == null
                                     ? "" : response.body().getActFunctionName());
 
@@ -204,11 +204,14 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
                         }
                     }
                     // Runs after every outcome inside the try, so the loading dialog is always
-                    // dismissed unless an exception is thrown first.
+                    // dismissed; the catch closes it when an exception is thrown first.
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                 } catch (Exception ex) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     ex.printStackTrace();
                 }
             }
