@@ -173,7 +173,7 @@ public class WorkflowDetailsDad43 extends DrawerActivity {
                         // The dialog is dismissed before the error dialog is shown, so the error
                         // appears without the loading overlay.
                         progressDialog.dismiss();
-                        DialogHelper.showErrorDialog(WorkflowDetailsDad43.this, response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(WorkflowDetailsDad43.this, response.body() != null ? response.body().getErrorMessage() : getString(R.string.responseIsNull));
                     }
 
 
@@ -183,6 +183,10 @@ public class WorkflowDetailsDad43 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+
                     e.printStackTrace();
                 }
             }
