@@ -124,7 +124,7 @@ public class WorkflowDetailsDad44 extends DrawerActivity {
                         }
                     } else {
                         progressDialog.dismiss();
-                        DialogHelper.showCommonDialog(WorkflowDetailsDad44.this, response.body().getErrorMessage());
+                        DialogHelper.showCommonDialog(WorkflowDetailsDad44.this, response.body() == null ? getString(R.string.responseIsNull) : response.body().getErrorMessage());
                     }
                     // Covers the success path. The error path has already dismissed the dialog, so
                     // this check avoids a second dismiss.
@@ -132,6 +132,9 @@ public class WorkflowDetailsDad44 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
