@@ -164,7 +164,7 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
                             currentStatusView.setText((response.body().getActStatusDesc() == null) ? "" : response.body().getActStatusDesc());
                             // When the next-status description is empty, both the value and its
                             // label are hidden.
-                            if ((response.body().getActNextDesc().equals("")) || (response.body().getActNextDesc() == null)) {
+                            if ((response.body().getActNextDesc() == null) || (response.body().getActNextDesc().equals(""))) {
                                 nextStatusView.setVisibility(View.GONE);
                                 nextStatusLabelView.setVisibility(View.GONE);
                             } else {
@@ -187,7 +187,7 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
                         }
                     } else {
                         progressDialog.dismiss();
-                        DialogHelper.showErrorDialog(WorkflowDetailsDad45.this, response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(WorkflowDetailsDad45.this, response.body() == null ? getString(R.string.responseIsNull) : response.body().getErrorMessage());
                     }
 
                     // This reached on every path that completes the try. The isShowing check
