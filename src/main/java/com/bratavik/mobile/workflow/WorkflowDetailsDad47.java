@@ -150,10 +150,10 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
             @Override
             public void onResponse(Call<WorkflowDetailsDad47RespDT> call, Response<WorkflowDetailsDad47RespDT> response) {
                 try {
-                    // Only error code "0" fills the screen. With any other code, or with no body,
-                    // the views keep their layout values and only the dialog is closed.
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
-                        if (response.body() == null) {
+                    // Only error code "0" fills the screen. Any other code shows the error message;
+                    // with no body, the views keep their layout values and only the dialog is closed.
+                    if (response.body() != null) {
+                        if (!response.body().getErrorCode().equalsIgnoreCase("0")) {
                             progressDialog.dismiss();
                             DialogHelper.showErrorDialog(WorkflowDetailsDad47.this, response.body().getErrorMessage());
                         } else {
