@@ -222,8 +222,8 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
 
                     // Fields are filled only when a body exists and its error code is "0",
                     // compared case-insensitively.
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
-                        if (response.body() != null) {
+                    if (response.body() != null) {
+                        if (response.body().getErrorCode().equalsIgnoreCase("0")) {
                             functionNameTxt.setText(response.body().getActFunctionName() == null ? "" : response.body().getActFunctionName());
                             createdByTxt.setText(response.body().getInitiatorClientID() == null ? "" : response.body().getInitiatorClientID());
                             assignDateTxt.setText(response.body().getActRequstDate() == null ? "" : response.body().getActRequstDate());
@@ -269,7 +269,7 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
                             // currency is blanked. Moving this block above those two lines would
                             // let them overwrite the notice.
                             if (response.body().getActFunctionName() != null && response.body().getActFunctionName().equalsIgnoreCase("I11REM60")) {
-                                if (response.body().getChargeType().equalsIgnoreCase("3")) {
+                                if ("3".equalsIgnoreCase(response.body().getChargeType())) {
                                     totalChargesTxt.setText(Html.fromHtml("<u><font color='#FF0000'>(Charges are on beneficiary)</font></u>"));
                                     totalChargesCurrTxt.setText("");
                                 }
@@ -318,6 +318,8 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
                     if (finalProgressDialog.isShowing())
                         finalProgressDialog.dismiss();
                 } catch (Exception e) {
+                    if (finalProgressDialog.isShowing())
+                        finalProgressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
