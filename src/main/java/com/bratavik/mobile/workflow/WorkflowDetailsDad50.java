@@ -274,6 +274,10 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
                     }
 
                 } catch (Exception e) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    DialogHelper.showErrorDialog(WorkflowDetailsDad50.this, getResources().getString(R.string.generalError));
                     e.printStackTrace();
                 }
             }
