@@ -174,7 +174,7 @@ public class WorkflowDetailsDad52 extends DrawerActivity {
 
                     } else {
                         progressDialog.dismiss();
-                        DialogHelper.showErrorDialog(WorkflowDetailsDad52.this, response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(WorkflowDetailsDad52.this, response.body() == null ? getString(R.string.responseIsNull) : response.body().getErrorMessage());
                     }
 
                     // This runs after both branches; the isShowing check is needed because the
@@ -183,7 +183,11 @@ public class WorkflowDetailsDad52 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    // Exceptions from reading the response or filling views are only logged.
+                    // Exceptions from reading the response or filling views are logged, and the
+                    // dialog is dismissed so the screen is not left blocked.
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
 
