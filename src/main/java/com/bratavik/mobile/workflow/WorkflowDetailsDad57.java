@@ -331,7 +331,7 @@ public class WorkflowDetailsDad57 extends DrawerActivity {
                     // of the fields are filled.
                     if (response.body() == null || !response.body().getErrorCode().equalsIgnoreCase("0")) {
                         progressDialog.dismiss();
-                        DialogHelper.showErrorDialog(WorkflowDetailsDad57.this, response.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(WorkflowDetailsDad57.this, response.body() == null ? getString(R.string.responseIsNull) : response.body().getErrorMessage());
                     } else {
                         if (response.body() != null) {
                             detailsResponse = response.body();
