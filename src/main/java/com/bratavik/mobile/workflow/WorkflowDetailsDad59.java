@@ -160,9 +160,9 @@ public class WorkflowDetailsDad59 extends DrawerActivity {
             public void onResponse(Call<WorkflowDetailsDad59RespDT> call, Response<WorkflowDetailsDad59RespDT> response) {
                 try {
                     // Only error code "0" fills the screen. Any other code leaves the fields
-                    // blank, and the dialog is just closed further down.
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
-                        if (response.body() != null) {
+                    // blank and shows the server's error message.
+                    if (response.body() != null) {
+                        if (response.body().getErrorCode().equalsIgnoreCase("0")) {
                             functionNameTxt.setText(response.body().getActFunctionName() == null ? "" :
                                     response.body().getActFunctionName());
                             createdByTxt.setText(response.body().getInitiatorClientID() == null ? "" :
@@ -217,6 +217,9 @@ public class WorkflowDetailsDad59 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
