@@ -139,9 +139,9 @@ super(R.layout.workflow_detalis_dad_64,R.string.Page_title_display_activities);	
 			public void onResponse (Call < WorkflowDetailsDad64RespDT > call, Response < WorkflowDetailsDad64RespDT > response){
 				try {
 					// Fields are filled only when the error code equals "0", ignoring case. Any
-					// other code leaves the labels unfilled, and only the spinner is closed below.
-					if ((response.body() != null) && response.body().getErrorCode().equalsIgnoreCase("0")) {
-						if (response.body() != null) {
+					// other code leaves the labels unfilled and shows the server's message.
+					if (response.body() != null) {
+						if (response.body().getErrorCode().equalsIgnoreCase("0")) {
 							functionNameTxt.setText(response.body().getActFunctionName() == null ? ""
 									: response.body().getActFunctionName());
 							createdByTxt.setText(response.body().getInitiatorClientID() == null ? ""
@@ -188,6 +188,9 @@ super(R.layout.workflow_detalis_dad_64,R.string.Page_title_display_activities);	
 						progressDialog.dismiss();
 					}
 				}catch (Exception e){
+					if (progressDialog.isShowing()) {
+						progressDialog.dismiss();
+					}
 					e.printStackTrace();
 				}
 			}
