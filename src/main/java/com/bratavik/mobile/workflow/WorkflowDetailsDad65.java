@@ -86,16 +86,16 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
             @Override
             public void onResponse(Call<WorkflowDetailsDad65RespDT> call, Response<WorkflowDetailsDad65RespDT> response) {
                 try {
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
+                    if (response.body() != null) {
 
-                        if (response.body() != null) {
+                        if (response.body().getErrorCode().equalsIgnoreCase("0")) {
 
                             functionNameView.setText(response.body().getActFunctionName() == null ? "" : response.body().getActFunctionName());
                             createdByView.setText(response.body().getInitiatorClientID() == null ? "" : response.body().getInitiatorClientID());
                             assignDateView.setText(response.body().getActRequstDate() == null ? "" : response.body().getActRequstDate());
                             currentStatusView.setText(response.body().getActStatusDesc() == null ? "" : response.body().getActStatusDesc());
 
-                            if (response.body().getActNextDesc().equals("") || response.body().getActNextDesc() == null){
+                            if (response.body().getActNextDesc() == null || response.body().getActNextDesc().equals("")){
                                 nextStatusView.setVisibility(View.GONE);
                                 nextStatusLabelView.setVisibility(View.GONE);
                             }else{
@@ -111,7 +111,7 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
                             // field and shows the description in the other-amount field. Any other
                             // id shows the description in the top-up field and hides the
                             // other-amount label.
-                            if (response.body().getTopUpId().equals("-1")){
+                            if ("-1".equals(response.body().getTopUpId())){
                                 topUpAmountView.setText(getResources().getString(R.string.otherAmount));
                                 otherAmountView.setText(response.body().getTopUpDesc() == null ? "" : response.body().getTopUpDesc());
                             }else{
@@ -140,12 +140,14 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
                     }
 
                     // Dismisses the progress dialog after both success and a non-zero error code.
-                    // A non-zero code shows nothing else.
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
 
 
                 } catch (Exception e) {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
+
                     e.printStackTrace();
 
                 }
