@@ -98,7 +98,7 @@ public class PMAWebServiceRequest {
 	@Override
 	public String toString() {
 		// methodIds prints in ArrayList's own form, for example [A, B], or [] when empty.
-		return "PMAWebServiceRequest [userName=" + userName + ", password=" + password + ", logBank=" + logBank
+		return "PMAWebServiceRequest [userName=" + userName + ", password=" + (password == null ? null : "****") + ", logBank=" + logBank
 				+ ", methodIds=" + methodIds + ", custId=" + custId + ", custNat=" + custNat + ", custType=" + custType
 				+ ", reference=" + reference + "]";
 	}
