@@ -131,7 +131,7 @@ public class CardSettlementReqDT extends RequestCommonDT {
 		// The common request fields come first, with no separator before the class name.
 		return super.toString() + "CardSettlementReqDT [branchCode=" + branchCode + ", accountNum=" + accountNum
 				+ ", amount=" + amount + ", currCode=" + currCode + ", mxpAccount=" + mxpAccount + ", transPassword="
-				+ transPassword + ", companyCode=" + companyCode + ", cardNumber=" + cardNumber + ", originTraId="
+				+ (transPassword == null ? null : "****") + ", companyCode=" + companyCode + ", cardNumber=" + cardNumber + ", originTraId="
 				+ originTraId + ", pan=" + pan + ", cardIsoCurr=" + cardIsoCurr + ", acctAmount=" + acctAmount + "]";
 	}
 
