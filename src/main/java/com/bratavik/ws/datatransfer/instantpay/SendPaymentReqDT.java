@@ -474,7 +474,8 @@ public class SendPaymentReqDT extends QRPaymentReqDT {
 				+ ipsBenefAddressCountry + ", ipsBenefAdd=" + ipsBenefAdd + ", ipsBenefDetCustomerType="
 				+ ipsBenefDetCustomerType + ", ipsDebtorBenefBankBic=" + ipsDebtorBenefBankBic
 				+ ", ipsResponseServId1020=" + ipsResponseServId1020 + ", ipsResponseServId1046="
-				+ ipsResponseServId1046 + ", otpType=" + otpType + ", passwordOtpValue=" + passwordOtpValue + ", msgId="
+				+ ipsResponseServId1046 + ", otpType=" + otpType + ", passwordOtpValue="
+				+ (passwordOtpValue == null ? null : "****") + ", msgId="
 				+ msgId + ", ipsBenefCustId=" + ipsBenefCustId + ", debitIbanNum=" + debitIbanNum + ", debActNameLine1="
 				+ debActNameLine1 + ", debActNameLine2=" + debActNameLine2 + ", traCurrAltCode=" + traCurrAltCode
 				+ ", bankRefKey=" + bankRefKey + ", corpIndvFlag=" + corpIndvFlag + ", jopaccPayCat=" + jopaccPayCat
