@@ -213,7 +213,7 @@ public class BillsPaymentReqDT extends RequestCommonDT{
                 + compCode + ", nickName=" + nickName + ", fieldValues=" + fieldValues + ", serviceType="
                 + serviceType + ", categoryDescRef=" + categoryDescRef + ", categoryDescNat=" + categoryDescNat
                 + ", categoryCode=" + categoryCode + ", amountToPay=" + amountToPay + ", commissionAmount="
-                + commissionAmount + ", referenceNumber=" + referenceNumber + ", traPassword=" + traPassword
+                + commissionAmount + ", referenceNumber=" + referenceNumber + ", traPassword=" + (traPassword == null ? null : "****")
                 + ", bankAccount=" + bankAccount + ", pibBankAccount=" + pibBankAccount + ", currencyCode="
                 + currencyCode + ", companyCode=" + companyCode + "]";
     }
