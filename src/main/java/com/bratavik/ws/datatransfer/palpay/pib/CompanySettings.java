@@ -419,19 +419,19 @@ public class CompanySettings extends Response {
             }
         }
 
-        result = result + "], \"NotificationToSource\": \"" + this.getNotificationToSource() + "\", ";
+        result = result + "], \"NotificationToSource\": \"" + this.getNotificationToSource() + "\"";
 
         // Matching ignores case, so "POSTPAID" and "Postpaid" both take this branch; any other
         // service type adds nothing after NotificationToSource.
         if (this.getServiceType().equalsIgnoreCase("postpaid")) {
-            result = result + "\"InvoicesDisplay\": \"" + this.getInvoicesDisplay()
+            result = result + ", \"InvoicesDisplay\": \"" + this.getInvoicesDisplay()
                     + "\", \"InvoiceSelectionMethod\": \"" + this.getInvoiceSelectionMethod()
                     + "\", \"InvoicePayingMethod\": \"" + this.getInvoicePayingMethod()
                     + "\", \"PrintInvoice\": \"" + this.getPrintInvoice() + "\"";
         } else if (this.getServiceType().equalsIgnoreCase("prepaid")) {
             // creditFields must be non-null here. Each credit entry writes getFieldCode under
             // "Value" and, unlike the validation fields, carries no Regex.
-            result = result + "\"InvoicePayingMethod\": \"" + this.getInvoicePayingMethod() + "\", \"CreditFields\": [";
+            result = result + ", \"InvoicePayingMethod\": \"" + this.getInvoicePayingMethod() + "\", \"CreditFields\": [";
 
             for (int i = 0; i < this.getCreditFields().length; i++) {
                 result = result + "{\"FieldTitle_en\": \"" + this.getCreditFields()[i].getFieldTitleEn()
