@@ -61,7 +61,7 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
     private void onEditedAmountPayClick(BillViewHolder holder, Payments payment, View view) {
         Log.e("CasItemsAdapter", "onClick: inn ");
 
-        if (holder.amountToPayEditInput.getText() == null || holder.amountToPayEditInput.getText().toString().trim().equals("")) {
+        if (holder.amountToPayEditInput.getText() == null || holder.amountToPayEditInput.getText().toString().trim().equals("") || !isNumber(holder.amountToPayEditInput.getText().toString())) {
             Log.e("CasItemsAdapter", "onBindViewHolder: in>>> ");
             DialogHelper.showErrorDialog(activity, activity.getString(R.string.amountMandatory));
         } else if (Double.parseDouble(holder.amountToPayEditInput.getText().toString()) < Double.parseDouble(payment.getMinDueAmount()) || Double.parseDouble(holder.amountToPayEditInput.getText().toString()) > Double.parseDouble(payment.getMaxDueAmount())) {
@@ -70,6 +70,15 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
             ((NewBillsPayment) activity).confirmPayment(payment, holder.invisibleAmount.getText().toString(), true);
         }
 
+    }
+
+    private static boolean isNumber(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
