@@ -151,7 +151,7 @@ public class NewBillsPaymentConf extends DrawerActivity {
                         startActivity(confirmTransfer);
                     } else {
                         DrawerActivity.dismissProgress();
-                        DialogHelper.showErrorDialog(NewBillsPaymentConf.this, res.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : res.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(NewBillsPaymentConf.this, res.body() == null || res.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : res.body().getErrorMessage());
                     }
                     DrawerActivity.dismissProgress();
                 } catch (Exception e) { e.printStackTrace(); }
