@@ -205,8 +205,8 @@ public class TransferInsideTheBankConf extends DrawerActivity {
                     return;
                 }
                 String password = passwordEditText.getText().toString();
-                // The button is hidden before the call so it cannot be tapped twice. None of the
-                // callback paths makes it visible again.
+                // The button is hidden before the call so it cannot be tapped twice. A refusal or
+                // a failed call makes it visible again.
                 confirmButton.setVisibility(View.GONE);
                 confirmTransfer(password);
             }
@@ -274,6 +274,7 @@ public class TransferInsideTheBankConf extends DrawerActivity {
             @Override
             public void onFailure(Call<TransInsideSuccRespDT> call, Throwable e) {
                 DrawerActivity.dismissProgress();
+                confirmButton.setVisibility(View.VISIBLE);
 
                 DialogHelper.showErrorDialog(TransferInsideTheBankConf.this, getResources().getString(R.string.connectionError));
                 // Scrolls back to the top so the error area is in view.
@@ -286,6 +287,8 @@ public class TransferInsideTheBankConf extends DrawerActivity {
                     // A missing body, as with a non-2xx response, is reported as an error rather
                     // than treated as success.
                     if (response.body() == null) {
+                        DrawerActivity.dismissProgress();
+                        confirmButton.setVisibility(View.VISIBLE);
                         DialogHelper.showErrorDialog(TransferInsideTheBankConf.this, getResources().getString(R.string.responseIsNull));
                         scrollView.scrollTo(0, 0);
                         return;
@@ -315,6 +318,7 @@ public class TransferInsideTheBankConf extends DrawerActivity {
 
                     else {
                         DrawerActivity.dismissProgress();
+                        confirmButton.setVisibility(View.VISIBLE);
 
                         errorMessageText.setText(response.body().getErrorMessage());
                         scrollView.scrollTo(0, 0);
