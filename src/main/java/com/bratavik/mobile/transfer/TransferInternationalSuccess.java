@@ -30,6 +30,7 @@ import com.bratavik.ws.datatransfer.transfers.loanrequest.UploadImgReqDT;
 
 import app.base.DrawerActivity;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
@@ -457,6 +458,10 @@ public class TransferInternationalSuccess extends DrawerActivity {
             public void onFailure(Call<String> call, Throwable error) {
                 Log.e("OnResponse>>>>>>", "response.body() to String::" + call.toString());
                 dismissProgress();
+                // The bank's JSON answer cannot be read as a String, so a good upload also lands
+                // here; only a network failure tells the user.
+                if (error instanceof IOException)
+                    Toast.makeText(TransferInternationalSuccess.this, "Attachment upload failed", Toast.LENGTH_LONG).show();
             }
         });
     }
