@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class AccountPickerAdapter extends BaseAdapter {
     /**
-     * Static, so each new adapter replaces the inflater used by every instance.
+     * Set by the constructor; each instance keeps its own inflater.
      */
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public final ArrayList accounts;
     public final Activity activity;
 

@@ -17,7 +17,7 @@ import java.util.Locale;
  * Bank list with text filtering. One "no data" row is shown when nothing matches.
  */
 public class BankListAdapter extends BaseAdapter {
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public final ArrayList<BankDT> allBanks;
 
     public final ArrayList filteredBanks;

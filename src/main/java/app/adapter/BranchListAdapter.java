@@ -18,7 +18,7 @@ import java.util.List;
  * Branch list whose first row is a fixed prompt.
  */
 public class BranchListAdapter extends BaseAdapter {
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public final List<SwiftDT> branches;
 
 	public BranchListAdapter(Activity screen, List<SwiftDT> branchList) {

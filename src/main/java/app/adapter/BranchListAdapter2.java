@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class BranchListAdapter2 extends BaseAdapter {
 
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public BranchDT branch = null;
 	public final ArrayList<BranchDT> allBranches ;
 	public final ArrayList branches;

@@ -18,7 +18,7 @@ import java.util.List;
  * Currency list. One "no data" row is shown when the list is empty.
  */
 public class CurrencyListAdapter extends BaseAdapter {
-    public static LayoutInflater inflater;
+    public LayoutInflater inflater;
     public final ArrayList<CurrencyDT> allCurrencies;
     public final List<CurrencyDT> currencies;
     /**

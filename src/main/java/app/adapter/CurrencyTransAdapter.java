@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class CurrencyTransAdapter extends BaseAdapter {
 
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public CurrencyTransDT transaction = null;
 	public final List transactions;
 	public final List<CurrencyTransDT> allTransactions;

@@ -20,7 +20,7 @@ import java.util.List;
  * Lists per-account totals for a bulk payment. bulkList is only stored here.
  */
 public class Dad50Adapter extends BaseAdapter {
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     /**
      * The caller's list. allAccounts is a copy of it taken at construction.
      */

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public class FilterableTextTabAdapter extends BaseAdapter {
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public final ArrayList items;
 	public final ArrayList<TextTabAllParamsDT> allItems;
 	public TextTabAllParamsDT selected = null;

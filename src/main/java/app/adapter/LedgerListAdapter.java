@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class LedgerListAdapter extends BaseAdapter {
 
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public final ArrayList<LedgerDT> items;
     public LedgerDT selectedItem = null;
 

@@ -43,10 +43,9 @@ import retrofit2.Response;
  */
 public class PreferCurrencyAdapter extends BaseAdapter {
     /**
-     * Static, so every instance inflates with the inflater of the most recently constructed
-     * adapter.
+     * Set by the constructor; each instance keeps its own inflater.
      */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public final List<TextTabAllParamsDT> items;
     public ArrayList<TextTabAllParamsDT> shownItems;
     public TextTabAllParamsDT selected = null;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class StringArrayAdapter extends BaseAdapter {
 
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public String[] selected = null;
 	public final ArrayList items;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * in getView throws ClassCastException.
  */
 public class SwiftListAdapter extends BaseAdapter {
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 	public final List items;
 
 	public SwiftListAdapter(Activity screen, List swiftList) {

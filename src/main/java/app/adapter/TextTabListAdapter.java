@@ -20,7 +20,7 @@ import java.util.Locale;
  * caller's own list, changed in place, while `all` is a snapshot copied at construction.
  */
 public class TextTabListAdapter extends BaseAdapter {
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public final ArrayList<TextTabDT> all;
     public final ArrayList<TextTabDT> filtered;
 

@@ -39,9 +39,9 @@ public class TypeListAdapter extends BaseAdapter {
 	public final ArrayList items;
 	
 	/**
-	 * Static, so each new instance replaces the inflater used by every instance.
+	 * Set by the constructor; each instance keeps its own inflater.
 	 */
-	public static LayoutInflater inflater = null;
+	public LayoutInflater inflater = null;
 
 	public TypeListAdapter(Activity a, ArrayList items) {
 		this.items = items;

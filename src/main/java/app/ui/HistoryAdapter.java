@@ -19,9 +19,9 @@ import java.util.List;
  */
 public class HistoryAdapter extends BaseAdapter {
 	 /**
-	  * Static, so every new adapter replaces the inflater shared by all instances.
+	  * Set by the constructor; each instance keeps its own inflater.
 	  */
-	 public static LayoutInflater inflater=null;
+	 public LayoutInflater inflater=null;
   public List<MyWcHisBill>  bills;
   
   public HistoryAdapter(Activity a, List<MyWcHisBill>  bills) {

@@ -21,9 +21,9 @@ import java.util.List;
 public class ServiceTypeAdapter extends BaseAdapter {
   public final List<MyWcSrviceType> items;
   /**
-   * Static, so the inflater from the last constructed adapter is used by all instances.
+   * Set by the constructor; each instance keeps its own inflater.
    */
-  public static LayoutInflater inflater = null;
+  public LayoutInflater inflater = null;
 
   public ServiceTypeAdapter(Context context, List<MyWcSrviceType> serviceTypes) {
     items = serviceTypes;

@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public class DealerProductAdapter extends BaseAdapter {
 
     /**
-     * Static field, so creating any new adapter replaces the inflater for every instance.
+     * Set by the constructor; each instance keeps its own inflater.
      */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public final ArrayList products;
     /**
      * Holds the product most recently bound by getView, which need not be one the user picked.
