@@ -452,6 +452,8 @@ public class OptionsMenuAdapter extends BaseAdapter {
     public static void showProgress(Activity activity) {
         // Overwrites the shared static dialog. Non-cancelable, so the user cannot close it while
         // checkAuthority is waiting.
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);

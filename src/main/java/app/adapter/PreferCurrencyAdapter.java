@@ -184,6 +184,8 @@ public class PreferCurrencyAdapter extends BaseAdapter {
      * Shows a modal, untitled loading dialog with a transparent background and an animated image.
      */
     public static void showProgress(final Activity activity) {
+        if (PreferCurrencyAdapter.progressDialog != null)
+            PreferCurrencyAdapter.progressDialog.dismiss();
         PreferCurrencyAdapter.progressDialog = new Dialog(activity);
         PreferCurrencyAdapter.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Not cancelable, so only dismissProgress can close it; every callback path below calls

@@ -283,6 +283,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
      */
     public static void showProgress(Activity activity) {
 
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);

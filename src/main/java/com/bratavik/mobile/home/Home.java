@@ -176,6 +176,8 @@ public class Home extends AppCompatActivity {
      * static field starts out null.
      */
     public static void showProgressDialog(Activity activity) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);

@@ -834,6 +834,8 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
 
 
     public static void showProgress(Activity source) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new Dialog(source);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);

@@ -81,6 +81,8 @@ public class ChangePassword extends Activity {
 
 
     public static void showProgress(Activity activity) {
+        if (progressDialog != null)
+            progressDialog.dismiss();
         progressDialog = new Dialog(activity);
         progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setCancelable(false);

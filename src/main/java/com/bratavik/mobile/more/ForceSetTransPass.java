@@ -328,6 +328,8 @@ public class ForceSetTransPass extends Activity {
      * loaded through Glide.
      */
     public static void showProgress(Activity activity) {
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
         loadingDialog = new Dialog(activity);
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setCancelable(false);
