@@ -246,9 +246,7 @@ public class ConfRTPReq extends AliasesReqDT {
         return debAcct;
     }
 
-    // The stored value is always cleared, so callers always get an empty id.
     public String getOtherId() {
-        otherId = "";
         return otherId;
     }
 
