@@ -173,7 +173,7 @@ public class NewBillsPayment extends DrawerActivity {
                         startActivity(confirmTransfer);
                     } else {
                         DrawerActivity.dismissProgress();
-                        DialogHelper.showErrorDialog(NewBillsPayment.this, res.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : res.body().getErrorMessage());
+                        DialogHelper.showErrorDialog(NewBillsPayment.this, res.body() == null || res.body().getErrorMessage() == null ? getResources().getString(R.string.connectionError) : res.body().getErrorMessage());
                     }
                     DrawerActivity.dismissProgress();
                 } catch (Exception e) {
