@@ -161,10 +161,10 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
             @Override
             public void onResponse(Call<WorkflowDetailsDad41RespDT> call, Response<WorkflowDetailsDad41RespDT> response) {
                 try {
-                    // Views are filled only when errorCode is "0". Any other code just closes the
-                    // progress dialog below without showing a message.
-                    if (response.body() != null && response.body().getErrorCode().equalsIgnoreCase("0")) {
-                        if (response.body() != null) {
+                    // Views are filled only when errorCode is "0". With any other code the error
+                    // message is shown in a dialog.
+                    if (response.body() != null) {
+                        if (response.body().getErrorCode().equalsIgnoreCase("0")) {
                             fromAccountView.setText(response.body().getDebitAccount());
                             benefNameView.setText(response.body().getCreditAccount());
                             remarkView.setText(response.body().getRemarks());
@@ -203,6 +203,9 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
                     e.printStackTrace();
                 }
             }
