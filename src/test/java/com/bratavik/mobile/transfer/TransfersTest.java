@@ -115,7 +115,7 @@ public class TransfersTest {
     }
 
     @Test
-    public void theBankRefusesAnUnknownAccountAnAmountAboveTheAvailableBalanceAndAWrongTransferPassword() {
+    public void theBankRefusesAnUnknownAccountAnAmountAboveTheAvailableBalanceAndAWrongTransferPasswordWhichCanBeTypedAgain() {
         try (Phone phone = Phone.boot()) {
             openFromCurrentAccount(phone, "Transfer inside the bank");
             phone.step("tap beneficiaryLay");
@@ -138,6 +138,15 @@ public class TransfersTest {
             screen = phone.step("tap insideBankTransferSucc");
             assertTrue(phone.activity() instanceof TransferInsideTheBankConf);
             assertTrue(screen, screen.contains("The transfer password is not correct."));
+            screen = phone.step("tap dialogOKBtn");
+            assertTrue(screen, screen.contains("insideBankTransferSucc: \"CONFIRM\""));
+
+            phone.step("type traPassET 2468");
+            screen = phone.step("tap insideBankTransferSucc");
+            assertTrue(phone.activity() instanceof TransferInsideTheBankSuccess);
+            assertTrue(screen, screen.contains("The transfer was made."));
+            screen = phone.step("tap backBtn");
+            assertTrue(screen, screen.contains("accountBalanceTV: \"2,440.750\""));
         }
     }
 
