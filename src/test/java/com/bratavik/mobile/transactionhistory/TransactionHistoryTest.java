@@ -58,6 +58,13 @@ public class TransactionHistoryTest {
             assertTrue(screen, screen.contains("transDateTxt: \"01/03/2025\""));
             // the account's balance after its latest movement is its balance now
             assertTrue(screen, screen.contains("availableBalanceTxt: \"2,450.750\""));
+
+            // a search that matches none of them leaves only the no-data row, without a transaction's amount
+            phone.step("back");
+            screen = phone.step("type searchTextView zzz");
+            assertTrue(screen, screen.contains("listTransHistory: 1 rows"));
+            assertTrue(screen, screen.contains("[0] textV1: \"No data found.\""));
+            assertFalse(screen, screen.contains("tTextV2") || screen.contains("150.000"));
         }
     }
 
