@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.bratavik.mobile.dashboard.MainDashboard;
 import com.bratavik.mobile.home.LoginPageTest;
+import com.bratavik.ws.datatransfer.workflow.WorkflowDT;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import device.Phone;
 
@@ -75,6 +79,19 @@ public class WorkflowTest {
                     assertTrue(screen, screen.contains(kinds[row][1]));
                 }
             }
+        }
+    }
+
+    @Test
+    public void theDetailsOfAnActivityNoLongerPendingShowTheBanksError() {
+        try (Phone phone = Phone.boot()) {
+            openList(phone);
+            WorkflowDT gone = new WorkflowDT();
+            gone.setActFunctionCode("M01MON35");
+            gone.setProcessID("201");
+            String screen = phone.start(new Intent(RuntimeEnvironment.getApplication(), WorkflowDetailsDad40.class)
+                    .putExtra("DT", gone).putExtra("userRole", "1"));
+            assertTrue(screen, screen.contains("This activity is no longer waiting for approval."));
         }
     }
 
