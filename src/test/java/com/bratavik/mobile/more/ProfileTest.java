@@ -95,6 +95,24 @@ public class ProfileTest {
     }
 
     @Test
+    public void anAccountRenamedToOneWordCanBePickedForRenamingAgain() {
+        try (Phone phone = signedIn("Rename account")) {
+            phone.step("tap accountLay");
+            phone.step("pick accountListView 1");
+            phone.step("type newNikAccountTxt Travel");
+            phone.step("tap submitBtn");
+            phone.step("tap backBtn");
+            phone.step("tap \"Open menu\"");
+            phone.step("tap \"My profile\"");
+            phone.step("tap \"Rename account\"");
+            phone.step("tap accountLay");
+            String screen = phone.step("pick accountListView 1");
+            assertTrue(screen, phone.activity() instanceof RenameAccount && screen.contains("accountNameTView: \"Travel\"")
+                    && screen.contains("currentNikAccount: \"Travel\""));
+        }
+    }
+
+    @Test
     public void personalDetailsShowTheCustomersDetailsAndUpdatingThemLeavesForTheBanksPage() {
         try (Phone phone = signedIn("Personal details")) {
             String screen = phone.screen();
