@@ -110,6 +110,21 @@ public class BeneficiariesTest {
     }
 
     @Test
+    public void aScannedQrCodeHoldingAnIbanInsteadOfTheAccountNumberIsRefused() throws Exception {
+        File picture = accountQrCode(folder, "Omar Nasser", "JO27BKEX0010303009004001000001");
+
+        try (Phone phone = Phone.boot()) {
+            openBeneficiaries(phone, "Inside the bank");
+            phone.step("tap add_benef_txt_view");
+            phone.step("tap QRScanBtn");
+            phone.step("grant");
+            String screen = phone.step("camera " + picture);
+            assertTrue(phone.activity() instanceof NewBeneficiaryInsideTheBank);
+            assertTrue(screen, screen.contains("dialogMessageTV: \"The QR code could not be read.\""));
+        }
+    }
+
+    @Test
     public void theBankAsksForItsCategoryRefusesAnAccountItDoesNotHoldAndAddsOneItHolds() {
         try (Phone phone = Phone.boot()) {
             openBeneficiaries(phone, "Inside the bank");
