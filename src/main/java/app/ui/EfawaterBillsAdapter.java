@@ -233,7 +233,7 @@ public class EfawaterBillsAdapter extends BaseAdapter {
     	efawateerComReqDT.setFunctionName("M26FBP20");
     	efawateerComReqDT.setConnModel("I");
     	
-        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createPinnedApi(activity)
+        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(activity)
 		         .removeRegBills(efawateerComReqDT);
 
         // Retrofit delivers these callbacks on the Android main thread, so the dialogs can be

@@ -358,7 +358,7 @@ public class ApiServiceFactory {
     /**
      * Same setup as createApi, except that this client is built without a certificate pinner.
      */
-    public RestApi createPinnedApi(Activity activity) {
+    public RestApi createUnpinnedApi(Activity activity) {
 
         try {
 

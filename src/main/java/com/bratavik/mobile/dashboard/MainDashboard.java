@@ -315,7 +315,7 @@ public class MainDashboard extends DrawerActivity {
     }
 
     /**
-     * Uses the pinned API client, unlike the other two calls. Text tabs are stored only when
+     * Uses the unpinned API client, unlike the other two calls. Text tabs are stored only when
      * errorCode is "0". A failed request is ignored.
      */
     public void loadTextTabs() {
@@ -332,7 +332,7 @@ public class MainDashboard extends DrawerActivity {
 
         RequestCommonDT fillWsCommonRequest = apiService.fillWsCommonRequest(request, "textTab/getTextTabNew", "");
 
-        Call<TextTabAllParamsRespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).getTextTabNew(fillWsCommonRequest);
+        Call<TextTabAllParamsRespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).getTextTabNew(fillWsCommonRequest);
         call.enqueue(new Callback<TextTabAllParamsRespDT>() {
 
             @Override

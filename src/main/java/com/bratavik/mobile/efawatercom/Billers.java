@@ -69,7 +69,7 @@ public class Billers extends DrawerActivity {
 		// The request returned by fillCommonRequest replaces the local one and is the one sent.
 		efawateerComReqDT = (EfawateerComReqDT) apiServiceFactory.fillCommonRequest(efawateerComReqDT, "madfuatCom/billerList", "");
 
-		ApiServiceFactory.getInstance().createPinnedApi(Billers.this).billerList(efawateerComReqDT).enqueue(new Callback<BillersRespDT>() {
+		ApiServiceFactory.getInstance().createUnpinnedApi(Billers.this).billerList(efawateerComReqDT).enqueue(new Callback<BillersRespDT>() {
 			@Override
 			public void onResponse(Call<BillersRespDT> call, Response<BillersRespDT> response) {
 				try {

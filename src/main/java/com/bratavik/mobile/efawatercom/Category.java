@@ -66,7 +66,7 @@ public class Category extends DrawerActivity {
 		// The request returned by fillCommonRequest replaces the local one and is the one sent.
 		efawateerComReqDT = (EfawateerComReqDT) apiServiceFactory.fillCommonRequest(efawateerComReqDT, "madfuatCom/categoryList", "");
 
-		ApiServiceFactory.getInstance().createPinnedApi(Category.this).categoryList(efawateerComReqDT).enqueue(new Callback<BillersRespDT>() {
+		ApiServiceFactory.getInstance().createUnpinnedApi(Category.this).categoryList(efawateerComReqDT).enqueue(new Callback<BillersRespDT>() {
 			@Override
 			public void onResponse(Call<BillersRespDT> call, Response<BillersRespDT> response) {
 				try {

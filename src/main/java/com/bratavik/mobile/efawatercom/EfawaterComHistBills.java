@@ -75,7 +75,7 @@ public class EfawaterComHistBills extends DrawerActivity {
 
 		ApiServiceFactory
 				.getInstance()
-				.createPinnedApi(EfawaterComHistBills.this)
+				.createUnpinnedApi(EfawaterComHistBills.this)
 				.getBillHistory(billHistoryReqDT2)
 				.enqueue(new Callback<BillHistRespDT>() {
 					@Override

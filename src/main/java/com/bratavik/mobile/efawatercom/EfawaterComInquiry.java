@@ -389,7 +389,7 @@ public class EfawaterComInquiry extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         billInquiryReqDT = (BillInquiryReqDT) apiServiceFactory.fillCommonRequest(billInquiryReqDT, "madfuatCom/getBillInquiry", "");
 
-        Call<BillInquiryRespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).getBillInquiry(billInquiryReqDT);
+        Call<BillInquiryRespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).getBillInquiry(billInquiryReqDT);
         call.enqueue(new Callback<BillInquiryRespDT>() {
             @Override
             public void onResponse(Call<BillInquiryRespDT> call, Response<BillInquiryRespDT> response) {
@@ -496,7 +496,7 @@ public class EfawaterComInquiry extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         efawateerComReqDT = (EfawateerComReqDT) apiServiceFactory.fillCommonRequest(efawateerComReqDT, "madfuatCom/serviceType", "");
 
-        Call<ServiceTypeRespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).serviceType(efawateerComReqDT);
+        Call<ServiceTypeRespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).serviceType(efawateerComReqDT);
         call.enqueue(new Callback<ServiceTypeRespDT>() {
             @Override
             public void onResponse(Call<ServiceTypeRespDT> call, Response<ServiceTypeRespDT> response) {

@@ -129,7 +129,7 @@ public class EfawaterComInquiryActivity extends DrawerActivity {
         BillInquiryReqDT billsListReqTemp = (BillInquiryReqDT) serviceFactory.fillCommonRequest(
                 inqReq, "madfuatCom/getBillInquiry", "");
 
-        ApiServiceFactory.getInstance().createPinnedApi(EfawaterComInquiryActivity.this)
+        ApiServiceFactory.getInstance().createUnpinnedApi(EfawaterComInquiryActivity.this)
                 .getBillInquiry(billsListReqTemp).enqueue(new Callback<BillInquiryRespDT>() {
 
             @Override
@@ -450,7 +450,7 @@ public class EfawaterComInquiryActivity extends DrawerActivity {
         EfawateerComReqDT requestTemp = (EfawateerComReqDT) serviceFactory.fillCommonRequest(
                 requestServiceType, "madfuatCom/serviceType", "");
 
-        ApiServiceFactory.getInstance().createPinnedApi(EfawaterComInquiryActivity.this)
+        ApiServiceFactory.getInstance().createUnpinnedApi(EfawaterComInquiryActivity.this)
                 .serviceType(requestTemp).enqueue(new Callback<ServiceTypeRespDT>() {
 
             @Override

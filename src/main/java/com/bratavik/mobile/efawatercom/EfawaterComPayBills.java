@@ -387,7 +387,7 @@ public class EfawaterComPayBills extends DrawerActivity {
         // The same filled request object is sent and also handed to the confirmation screen as
         // "payReqDT".
         final PayBillsConfReqDT payReqDT = (PayBillsConfReqDT) apiServiceFactory.fillCommonRequest(payRequest, "madfuatCom/payBillConf", "M26FBP10");
-        ApiServiceFactory.getInstance().createPinnedApi(this).payBillConfDiffCurr(payReqDT).enqueue(new Callback<PayBillsConfRespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).payBillConfDiffCurr(payReqDT).enqueue(new Callback<PayBillsConfRespDT>() {
             @Override
             public void onResponse(Call<PayBillsConfRespDT> call, Response<PayBillsConfRespDT> response) {
                 try {

@@ -254,7 +254,7 @@ public class EfawaterComPayBillsConf extends DrawerActivity {
 		payReqDT.setmCurrency(getIntent().getStringExtra("currency"));
 		// The function name given here is the same one set on the request above.
 		PayBillsSuccReqDT payBillsReqDTFinalSucc = (PayBillsSuccReqDT) new ApiServiceFactory(this).fillCommonRequest(payReqDT, "madfuatCom/payBillSucc", "M26FBP10");
-		ApiServiceFactory.getInstance().createPinnedApi(this).payBillSucc(payBillsReqDTFinalSucc)
+		ApiServiceFactory.getInstance().createUnpinnedApi(this).payBillSucc(payBillsReqDTFinalSucc)
 				.enqueue(new Callback<PayBillsSuccRespDT>() {
 					@Override
 					public void onResponse(Call<PayBillsSuccRespDT> call, Response<PayBillsSuccRespDT> response) {

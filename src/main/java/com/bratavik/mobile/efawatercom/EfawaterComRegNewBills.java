@@ -241,7 +241,7 @@ public class EfawaterComRegNewBills extends DrawerActivity {
         ApiServiceFactory serviceFactory = new ApiServiceFactory(this);
         EfawateerComReqDT finalRequest = (EfawateerComReqDT) serviceFactory.fillCommonRequest(serviceTypeRequest, "madfuatCom/serviceType", "");
 
-        Call<ServiceTypeRespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).serviceType(finalRequest);
+        Call<ServiceTypeRespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).serviceType(finalRequest);
         call.enqueue(new Callback<ServiceTypeRespDT>() {
             @Override
             public void onResponse(Call<ServiceTypeRespDT> call, Response<ServiceTypeRespDT> response) {
@@ -341,7 +341,7 @@ public class EfawaterComRegNewBills extends DrawerActivity {
         ApiServiceFactory serviceFactory = new ApiServiceFactory(this);
         EfawateerComReqDT finalRequest = (EfawateerComReqDT) serviceFactory.fillCommonRequest(regReq, "madfuatCom/regNewBills", "");
 
-        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).regNewBills(finalRequest);
+        Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).regNewBills(finalRequest);
         call.enqueue(new Callback<ResponseCommonDT>() {
             @Override
             public void onResponse(Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {

@@ -436,7 +436,7 @@ public class PrePaidCard extends DrawerActivity {
         // the request type.
         EfawateerComReqDT eFaRDT = (EfawateerComReqDT)apiFactory.fillCommonRequest(eFaDt, "madfuatCom" +
                 "/getDenomination", "");
-        Call<MyWcSrviceType> _call=ApiServiceFactory.getInstance().createPinnedApi(this).getDenomination(eFaRDT);
+        Call<MyWcSrviceType> _call=ApiServiceFactory.getInstance().createUnpinnedApi(this).getDenomination(eFaRDT);
 
         _call.enqueue(new Callback<MyWcSrviceType>() {
             @Override
@@ -545,7 +545,7 @@ public class PrePaidCard extends DrawerActivity {
         ApiServiceFactory apiFactory=new ApiServiceFactory(this);
         EfawateerComReqDT reqDT = (EfawateerComReqDT)apiFactory.fillCommonRequest(eFaDt, "madfuatCom" +
                 "/serviceType", "");
-        Call<ServiceTypeRespDT> _call = ApiServiceFactory.getInstance().createPinnedApi(this).serviceType(reqDT);
+        Call<ServiceTypeRespDT> _call = ApiServiceFactory.getInstance().createUnpinnedApi(this).serviceType(reqDT);
 
         _call.enqueue(new Callback<ServiceTypeRespDT>() {
             @Override
@@ -673,7 +673,7 @@ public class PrePaidCard extends DrawerActivity {
         // This is final so the callback can place the exact request in the bundle under "DT".
         final PayBillsConfReqDT reqDT= (PayBillsConfReqDT) apiFactory.fillCommonRequest(esApBlRDT,
                 "madfuatCom/payBillConf", "M26RMS10");
-        Call<PayBillsConfRespDT> _call = ApiServiceFactory.getInstance().createPinnedApi(this).payBillConfDiffCurr(reqDT);
+        Call<PayBillsConfRespDT> _call = ApiServiceFactory.getInstance().createUnpinnedApi(this).payBillConfDiffCurr(reqDT);
 
         _call.enqueue(new Callback<PayBillsConfRespDT>() {
             @Override

@@ -404,7 +404,7 @@ public class PrePaidCardConf extends DrawerActivity {
 						succReqDT, "madfuatCom/payBillSucc",
 						"M26RMS10");
 
-		Call<PayBillsSuccRespDT> req = ApiServiceFactory.getInstance().createPinnedApi(this).payBillSucc(reqDT);
+		Call<PayBillsSuccRespDT> req = ApiServiceFactory.getInstance().createUnpinnedApi(this).payBillSucc(reqDT);
 
 		req.enqueue(new Callback<PayBillsSuccRespDT>() {
 			@Override

@@ -78,7 +78,7 @@ public class RegisteredBills extends DrawerActivity {
 
         Call<GetRegBillingRespDT> request = ApiServiceFactory
                 .getInstance()
-                .createPinnedApi(RegisteredBills.this)
+                .createUnpinnedApi(RegisteredBills.this)
                 .getRegBills(reqDT);
 
         request.enqueue(new Callback<>() {

@@ -98,7 +98,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
         requestDT = (WorkflowDetailsReqDT)new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflowDetails/detailsTransInsideBank", "");
 
         // The request runs asynchronously, so the fields stay empty until the response arrives.
-        ApiServiceFactory.getInstance().createPinnedApi(this).getDAD40Details(requestDT).enqueue(new Callback<WorkflowDetailsDad40RespDT>(){
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD40Details(requestDT).enqueue(new Callback<WorkflowDetailsDad40RespDT>(){
 
             @Override
             public void onFailure(Call<WorkflowDetailsDad40RespDT> call, Throwable throwable) {

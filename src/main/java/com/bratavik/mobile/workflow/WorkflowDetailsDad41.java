@@ -155,8 +155,8 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
         // The path string selects the backend service. fillWsCommonRequest returns the request it
         // fills, hence the cast.
         reqDT = (WorkflowDetailsReqDT) factory.fillWsCommonRequest(reqDT, "workflowDetails/transDetailBetMyAccount", "");
-        // Details go through the pinned API, while the update below uses createApi.
-        Call<WorkflowDetailsDad41RespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this).getDAD41Details(reqDT);
+        // Details go through the unpinned API, while the update below uses createApi.
+        Call<WorkflowDetailsDad41RespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD41Details(reqDT);
         call.enqueue(new Callback<WorkflowDetailsDad41RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad41RespDT> call, Response<WorkflowDetailsDad41RespDT> response) {

@@ -153,7 +153,7 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
         workflowDetailsReqDT = (WorkflowDetailsReqDT)
                 serviceFactory.fillWsCommonRequest(workflowDetailsReqDT, "workflowDetails/detailsChqueBookRequst", "");
 
-        Call<WorkflowDetailsDad42RespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this)
+        Call<WorkflowDetailsDad42RespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this)
                 .getDAD42Details(workflowDetailsReqDT);
 
         call.enqueue(new Callback<WorkflowDetailsDad42RespDT>() {
@@ -254,7 +254,7 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
         updateReqDT = (WorkflowUpdateReqDT)
                 serviceFactory.fillWsCommonRequest(updateReqDT, "workflow/updateActivityNew", "");
 
-        // Unlike loadDetails, this call is built with createApi instead of createPinnedApi.
+        // Unlike loadDetails, this call is built with createApi instead of createUnpinnedApi.
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).updateActivityNew(updateReqDT);
 
         call.enqueue(new Callback<ResponseCommonDT>() {

@@ -72,7 +72,7 @@ public class WorkflowDetailsDad43 extends DrawerActivity {
                 this).fillWsCommonRequest(requestDT, "workflowDetails/detailsStandingInstruction", ""
         );
 
-        ApiServiceFactory.getInstance().createPinnedApi(this).getDAD43Details(requestDT).enqueue(new Callback<WorkflowDetailsDad43RespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD43Details(requestDT).enqueue(new Callback<WorkflowDetailsDad43RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad43RespDT> call, Response<WorkflowDetailsDad43RespDT> response) {
                 try {

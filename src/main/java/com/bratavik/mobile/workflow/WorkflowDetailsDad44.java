@@ -72,9 +72,9 @@ public class WorkflowDetailsDad44 extends DrawerActivity {
         // then casts back to the request type.
         WorkflowDetailsReqDT wsDT = (WorkflowDetailsReqDT) new ApiServiceFactory(WorkflowDetailsDad44.this).fillWsCommonRequest(request, "workflowDetails/detailsChangePersonal", "");
 
-        // The details call goes through the pinned API client, while the update in submitActivity
+        // The details call goes through the unpinned API client, while the update in submitActivity
         // uses createApi.
-        ApiServiceFactory.getInstance().createPinnedApi(WorkflowDetailsDad44.this).getDAD44Details(wsDT).enqueue(new Callback<WorkflowDetailsDad44RespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(WorkflowDetailsDad44.this).getDAD44Details(wsDT).enqueue(new Callback<WorkflowDetailsDad44RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad44RespDT> call, Response<WorkflowDetailsDad44RespDT> response) {
                 try {

@@ -148,8 +148,8 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
         // The cast assumes that it returns the same request type.
         workflowDetailDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(workflowDetailDT, "workflowDetails/detailsPaymentOrder", "");
 
-        // Details are fetched through the pinned API client, while updates use createApi.
-        ApiServiceFactory.getInstance().createPinnedApi(WorkflowDetailsDad45.this).getDAD45Details(workflowDetailDT).enqueue(new Callback<WorkflowDetailsDad45RespDT>() {
+        // Details are fetched through the unpinned API client, while updates use createApi.
+        ApiServiceFactory.getInstance().createUnpinnedApi(WorkflowDetailsDad45.this).getDAD45Details(workflowDetailDT).enqueue(new Callback<WorkflowDetailsDad45RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad45RespDT> call, Response<WorkflowDetailsDad45RespDT> response) {
                 try {

@@ -145,7 +145,7 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
         // type it was given or this throws.
         WorkflowDetailsReqDT reqCommonDT = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(detailsReqDT, "workflowDetails/detailsSalaryPayment", "");
 
-        RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createPinnedApi(this);
+        RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createUnpinnedApi(this);
         iWorkflowServiceAPI.getDAD47Details(reqCommonDT).enqueue(new Callback<WorkflowDetailsDad47RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad47RespDT> call, Response<WorkflowDetailsDad47RespDT> response) {

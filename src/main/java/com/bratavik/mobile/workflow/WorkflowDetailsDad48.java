@@ -203,8 +203,8 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
         // detail request type.
         reqDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDT,
                 "workflowDetails/detailsTransLocalInternational", "");
-        // The details call goes through createPinnedApi, while updateActivity uses createApi.
-        Call<WorkflowDetailsDad48RespDT> getDAD48Details = ApiServiceFactory.getInstance().createPinnedApi(this).getDAD48Details(reqDT);
+        // The details call goes through createUnpinnedApi, while updateActivity uses createApi.
+        Call<WorkflowDetailsDad48RespDT> getDAD48Details = ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD48Details(reqDT);
         ProgressDialog finalProgressDialog = progressDialog;
         getDAD48Details.enqueue(new Callback<WorkflowDetailsDad48RespDT>() {
             @Override

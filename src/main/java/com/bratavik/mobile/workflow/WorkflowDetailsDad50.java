@@ -163,7 +163,7 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
 
         // send Workflow details request
         Call<WorkflowDetailsDad50RespDT> call = ApiServiceFactory.getInstance()
-                .createPinnedApi(WorkflowDetailsDad50.this).getDetailsUMPayments(reqDT);
+                .createUnpinnedApi(WorkflowDetailsDad50.this).getDetailsUMPayments(reqDT);
 
         call.enqueue(new Callback<WorkflowDetailsDad50RespDT>() {
 

@@ -80,9 +80,9 @@ public class WorkflowDetailsDad52 extends DrawerActivity {
         // details request type.
         reqCommon = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(reqCommon, "workflowDetails/detailsERimitanceTrans", "");
 
-        // Details are fetched through createPinnedApi, while the update below goes through
+        // Details are fetched through createUnpinnedApi, while the update below goes through
         // createApi.
-        ApiServiceFactory.getInstance().createPinnedApi(this).getDAD52Details(reqCommon).enqueue(new Callback<WorkflowDetailsDad52RespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD52Details(reqCommon).enqueue(new Callback<WorkflowDetailsDad52RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad52RespDT> call, Response<WorkflowDetailsDad52RespDT> response) {
 

@@ -158,7 +158,7 @@ public class WorkflowDetailsDad53 extends DrawerActivity {
         reqDetailsDT.setProcessID(activityDT.getProcessID() == null ? "" : activityDT.getProcessID());
 
         final WorkflowDetailsReqDT wd = new ApiServiceFactory(this).fillWsCommonRequest(reqDetailsDT, "workflowDetails/detailsOpenAccount", "");
-        ApiServiceFactory.getInstance().createPinnedApi(this).
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).
                 getDAD53Details(wd).enqueue(new Callback<WorkflowDetailsDad53RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad53RespDT> call, Response<WorkflowDetailsDad53RespDT> response) {

@@ -321,9 +321,9 @@ public class WorkflowDetailsDad57 extends DrawerActivity {
         // code, whatever was assigned above.
         req.setFunctionName("C01DAD57");
 
-        // The details call uses the pinned client, while the update in submitAction uses
+        // The details call uses the unpinned client, while the update in submitAction uses
         // createApi.
-        ApiServiceFactory.getInstance().createPinnedApi(this).getBenefDetails(req).enqueue(new Callback<WorkflowDetailsDad57RespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).getBenefDetails(req).enqueue(new Callback<WorkflowDetailsDad57RespDT>() {
             @Override
             public void onResponse(Call<WorkflowDetailsDad57RespDT> call, Response<WorkflowDetailsDad57RespDT> response) {
                 try {

@@ -152,8 +152,8 @@ public class WorkflowDetailsDad59 extends DrawerActivity {
         beneReservationReq = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest
                 (beneReservationReq, urlParam, "");
 
-        // Details are fetched through the pinned API. The update call uses createApi.
-        Call<WorkflowDetailsDad59RespDT> call = ApiServiceFactory.getInstance().createPinnedApi(this)
+        // Details are fetched through the unpinned API. The update call uses createApi.
+        Call<WorkflowDetailsDad59RespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this)
                 .getDAD59Details(beneReservationReq);
         call.enqueue(new Callback<WorkflowDetailsDad59RespDT>() {
             @Override

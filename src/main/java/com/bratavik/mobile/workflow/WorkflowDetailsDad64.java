@@ -125,7 +125,7 @@ super(R.layout.workflow_detalis_dad_64,R.string.Page_title_display_activities);	
 		request.setProcessID(processId);
 		final WorkflowDetailsReqDT reqDetails = (WorkflowDetailsReqDT) new ApiServiceFactory(WorkflowDetailsDad64.this)
 				.fillWsCommonRequest(request, "workflowDetails/getCreditCardSettelmentDetails", "");
-		ApiServiceFactory.getInstance().createPinnedApi(WorkflowDetailsDad64.this).getCreditCardSettelmentDetails(reqDetails).enqueue(new Callback<WorkflowDetailsDad64RespDT>() {
+		ApiServiceFactory.getInstance().createUnpinnedApi(WorkflowDetailsDad64.this).getCreditCardSettelmentDetails(reqDetails).enqueue(new Callback<WorkflowDetailsDad64RespDT>() {
 
 			@Override
 			public void onFailure (Call < WorkflowDetailsDad64RespDT > call, Throwable t){

@@ -70,7 +70,7 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
         // The cast assumes fillWsCommonRequest returns the same request type it was given.
         WorkflowDetailsReqDT reqDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(req,"workflowDetails/getCreditCardSettelmentDetails","");
 
-        ApiServiceFactory.getInstance().createPinnedApi(this).getPayPalDetails(reqDT).enqueue(new Callback<WorkflowDetailsDad65RespDT>() {
+        ApiServiceFactory.getInstance().createUnpinnedApi(this).getPayPalDetails(reqDT).enqueue(new Callback<WorkflowDetailsDad65RespDT>() {
             @Override
             public void onFailure(Call<WorkflowDetailsDad65RespDT> call, Throwable t) {
                 if (progressDialog.isShowing()) {
