@@ -243,13 +243,13 @@ public class AccountsList extends AppCompatActivity {
                             secCodeCurrList = response.body().getSecCodeCurrList();
 
                             // This local shadows the field, so the field is reached through
-                            // getAccountList2. addAll compiles only because AccountDT is a subtype
+                            // getAccountList. addAll compiles only because AccountDT is a subtype
                             // of AccountPickerDT.
                             List<AccountDT> accountList = response.body().getAccountList();
 
                             // Appends to the list instead of replacing it.
-                            getAccountList2().addAll(accountList);
-                            adapter = new AccountPickerAdapter(AccountsList.this, getAccountList2());
+                            getAccountList().addAll(accountList);
+                            adapter = new AccountPickerAdapter(AccountsList.this, getAccountList());
                             getListView().setAdapter(adapter);
 
                         } else {
@@ -275,7 +275,7 @@ public class AccountsList extends AppCompatActivity {
         return accountListView;
     }
 
-    private ArrayList<AccountPickerDT> getAccountList2() {
+    private ArrayList<AccountPickerDT> getAccountList() {
         return accountList;
     }
 }

@@ -303,7 +303,7 @@ public class EfawaterComInquiry extends DrawerActivity {
         return scrollView;
     }
 
-    public BillInquiryRespDT getBillInquiry2() {
+    public BillInquiryRespDT getBillInquiry() {
         return billInquiry;
     }
 
@@ -311,7 +311,7 @@ public class EfawaterComInquiry extends DrawerActivity {
         this.billInquiry = billInquiry;
     }
 
-    public String getInqRefNo2() {
+    public String getInqRefNo() {
         return inqRefNo;
     }
 
@@ -398,21 +398,21 @@ public class EfawaterComInquiry extends DrawerActivity {
                         setBillInquiry(response.body());
                         // Error code "0" is success. Any other code shows the server's error
                         // message on this screen.
-                        if (getBillInquiry2().getErrorCode().equalsIgnoreCase("0")) {
-                            if ((getBillInquiry2().getWcBillInquiryList() != null) && (getBillInquiry2().getWcBillInquiryList().size() > 0)) {
+                        if (getBillInquiry().getErrorCode().equalsIgnoreCase("0")) {
+                            if ((getBillInquiry().getWcBillInquiryList() != null) && (getBillInquiry().getWcBillInquiryList().size() > 0)) {
                                 // A missing server message becomes a single space, so setText
                                 // still gets a non-null string.
-                                String errMsg = getBillInquiry2().getErrorMessage() == null ? " " : getBillInquiry2().getErrorMessage();
-                                String errCode = getBillInquiry2().getErrorCode();
+                                String errMsg = getBillInquiry().getErrorMessage() == null ? " " : getBillInquiry().getErrorMessage();
+                                String errCode = getBillInquiry().getErrorCode();
 
                                 // The inquiry reference from this response is passed on to the
                                 // list screen.
-                                setInqRefNo(getBillInquiry2().getInqRefNo());
+                                setInqRefNo(getBillInquiry().getInqRefNo());
 
                                 if (errCode != null && errCode.equalsIgnoreCase("0")) {
                                     Intent intent = new Intent(EfawaterComInquiry.this, EfawaterComInquiryList.class);
                                     Bundle quoteBundle = new Bundle();
-                                    quoteBundle.putSerializable("DT", getBillInquiry2());
+                                    quoteBundle.putSerializable("DT", getBillInquiry());
 
                                     intent.putExtras(quoteBundle);
                                     intent.putExtra("billerCode", getBillerCode());
@@ -422,7 +422,7 @@ public class EfawaterComInquiry extends DrawerActivity {
                                     // "billingNo" carries the number with the period appended,
                                     // while "billNumber" carries the user's raw input.
                                     intent.putExtra("billingNo", getBillingNumber());
-                                    intent.putExtra("inqRefNo", getInqRefNo2());
+                                    intent.putExtra("inqRefNo", getInqRefNo());
                                     intent.putExtra("billNumber", getBillNumber());
 
                                     startActivity(intent);

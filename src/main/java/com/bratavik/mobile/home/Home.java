@@ -490,15 +490,15 @@ public class Home extends AppCompatActivity {
                             case "2":
                                 intent = new Intent(Home.this, LocatorTabActivity.class);
                                 bundle = new Bundle();
-                                bundle.putSerializable("atmList", getAtmList2(Home.this));
-                                bundle.putSerializable("branchList", getBranchList2(Home.this));
+                                bundle.putSerializable("atmList", getAtmList(Home.this));
+                                bundle.putSerializable("branchList", getBranchList(Home.this));
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 break;
                             case "3":
                                 intent = new Intent(Home.this, BankInfo.class);
                                 bundle = new Bundle();
-                                bundle.putSerializable("bankInfoList", getBankInfoList2(Home.this));
+                                bundle.putSerializable("bankInfoList", getBankInfoList(Home.this));
                                 intent.putExtras(bundle);
                                 startActivity(intent);
                                 break;
@@ -702,7 +702,7 @@ public class Home extends AppCompatActivity {
         return fragment.currencyList = currencyList;
     }
 
-    public static ArrayList getAtmList2(Home fragment) {
+    public static ArrayList getAtmList(Home fragment) {
         return fragment.atmList;
     }
 
@@ -710,7 +710,7 @@ public class Home extends AppCompatActivity {
         return fragment.atmList = atmList;
     }
 
-    public static ArrayList getBranchList2(Home fragment) {
+    public static ArrayList getBranchList(Home fragment) {
         return fragment.branchList;
     }
 
@@ -718,7 +718,7 @@ public class Home extends AppCompatActivity {
         return fragment.branchList = branchList;
     }
 
-    public static ArrayList getBankInfoList2(Home fragment) {
+    public static ArrayList getBankInfoList(Home fragment) {
         return fragment.bankInfoList;
     }
 

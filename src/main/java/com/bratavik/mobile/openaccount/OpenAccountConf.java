@@ -130,7 +130,7 @@ public class OpenAccountConf extends DrawerActivity {
 					}
 				}
 				// When the OTP section is hidden, this click never assigns transferPassword.
-				submitOpenAct2();
+				submitOpenAct();
 			}
 		});
 	}
@@ -139,7 +139,7 @@ public class OpenAccountConf extends DrawerActivity {
 	 * Builds the request and sends it asynchronously. The progress shown here is dismissed on
 	 * every callback path.
 	 */
-	public final void submitOpenAct2() {
+	public final void submitOpenAct() {
 		showProgress(this);
 		SessionManager sessionManager = new SessionManager(this);
 		HashMap<String, String> user = sessionManager.getSessionMap();

@@ -111,7 +111,7 @@ public class BulkPayment extends DrawerActivity {
      */
     private void onNextClicked(View view) {
         if (validateInput()) {
-           uploadFile2();
+           uploadFile();
          }
     }
 
@@ -509,7 +509,7 @@ public class BulkPayment extends DrawerActivity {
         dialog.show();
     }
 
-    public final void uploadFile2() {
+    public final void uploadFile() {
         HashMap<String, String> data;
         ProgressDialog progressDialog = new ProgressDialog(BulkPayment.this);
         progressDialog.setCancelable(false);

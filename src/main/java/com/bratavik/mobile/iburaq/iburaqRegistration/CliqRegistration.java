@@ -197,7 +197,7 @@ public class CliqRegistration   extends DrawerActivity {
                 if(getIntent()!=null&&getIntent().hasExtra("Key")&&
                         getIntent().getStringExtra("Key").equalsIgnoreCase("Update")) {
                     if (isInputValid())
-                        sendOtp2();
+                        sendOtp();
                 }else
                 if (isInputValid())
                 confirmRegistration();
@@ -452,7 +452,7 @@ public class CliqRegistration   extends DrawerActivity {
         list.add(registrationRequestDt);
 
         regReq.setRegistrationRequest(list);
-        // The OTP type "2" matches the one sendOtp2 sends.
+        // The OTP type "2" matches the one sendOtp sends.
         regReq.setOtpType("2");
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://app.service.example/mobile-banking/").confirmRegister(regReq)
                 .enqueue(new Callback<ConfirmRegCliqResp>() {
@@ -500,7 +500,7 @@ public class CliqRegistration   extends DrawerActivity {
      * Sends the OTP for the update flow. Unlike the other calls it shows no progress dialog, and
      * the function name M13CAS20 is also passed to fillWsCommonRequest.
      */
-    public void sendOtp2() {
+    public void sendOtp() {
 
         HashMap<String, String> sessionMap = new SessionManager(
                 this)

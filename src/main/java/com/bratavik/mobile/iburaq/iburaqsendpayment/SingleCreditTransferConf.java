@@ -74,7 +74,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
     private void onNavigationClick(View v) {
         if (validateOtpInput()) {
             confirmBtn.setVisibility(View.GONE);
-            sendPayment2(traPassEditText.getText().toString());
+            sendPayment(traPassEditText.getText().toString());
         }
     }
 
@@ -118,7 +118,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
      * Needs onCreate to have set confCliqResp, selectedAccount, purpInfo and transferUsing first,
      * because each of them is dereferenced here.
      */
-    public final void sendPayment2(String otp) {
+    public final void sendPayment(String otp) {
 
         //create progress dialog to show while the request runs
         ProgressDialog progressDialog = new ProgressDialog(this);  //create progress dialog
@@ -286,7 +286,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
         Log.e("TAG", "onCreate: getIntent().getStringExtra(\"amount\")"+ getIntent().getStringExtra("amount"));
 
         amountView.setText(getIntent().getStringExtra("amount") + " " + confCliqResp.getCreCurrAltCode());
-        // Each branch sets partyBic plus acctId or otherId, acctName and walletFlag; sendPayment2
+        // Each branch sets partyBic plus acctId or otherId, acctName and walletFlag; sendPayment
         // reads all of these later.
         if (getIntent().getStringExtra("transferUsing").equals("2")) {  // Proxy
             proxyTypeView.setText(R.string.proxy);

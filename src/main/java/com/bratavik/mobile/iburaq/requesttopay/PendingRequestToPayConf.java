@@ -238,9 +238,9 @@ public class PendingRequestToPayConf extends DrawerActivity {
                 acceptPendingRequest(traPasswordEdit.getText().toString());
             }else{
                 if(operationType.equalsIgnoreCase("")){
-                    manageRecall2(traPasswordEdit.getText().toString(),"1");
+                    manageRecall(traPasswordEdit.getText().toString(),"1");
                 }else if(operationType.equalsIgnoreCase("3")){
-                    manageRecall2(traPasswordEdit.getText().toString(),"2");
+                    manageRecall(traPasswordEdit.getText().toString(),"2");
                 }else{
                     confButton.setVisibility(View.VISIBLE);
                 }
@@ -252,7 +252,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
      * Answers a recall on the original transaction. RejectApproveFlag is "1" or "2", as chosen in
      * onNavigationClick. The reason code is the userCode1 of the chosen motive.
      */
-    public void manageRecall2(String otpPassword,String RejectApproveFlag) {
+    public void manageRecall(String otpPassword,String RejectApproveFlag) {
         final ProgressDialog dialog = new ProgressDialog(PendingRequestToPayConf.this);
         dialog.setCancelable(false);
         dialog.setMessage(getResources().getString(R.string.loading));
@@ -358,7 +358,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
             @Override
             public void onResponse(retrofit2.Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {
                 try {
-                    // Same contract as manageRecall2: error code "0" opens the success screen with
+                    // Same contract as manageRecall: error code "0" opens the success screen with
                     // no message extra.
                     if (response.body() != null && response.body().getErrorCode().equals("0")) {
                         Intent pendingSucc = new Intent(PendingRequestToPayConf.this, RequestToPaySucc.class);

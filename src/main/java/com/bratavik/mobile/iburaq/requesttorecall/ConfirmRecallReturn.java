@@ -108,12 +108,12 @@ public class ConfirmRecallReturn extends DrawerActivity {
 		if (validateInput()) {
 			if (step == 0) {
 				if (txnDetail.getTxnDir().equalsIgnoreCase("I")) validateReturnPayment(txnDetail);
-				else validateRecallPayment2(txnDetail);
+				else validateRecallPayment(txnDetail);
 				step = 1;
 			} else if (step == 1) {
 				confirmButton.setVisibility(View.GONE);
-				if (txnDetail.getTxnDir().equalsIgnoreCase("I")) submitReturnPayment2(passwordEditText.getText().toString());
-				else if (txnDetail.getTxnDir().equalsIgnoreCase("O")) submitRecallPayment2(passwordEditText.getText().toString());
+				if (txnDetail.getTxnDir().equalsIgnoreCase("I")) submitReturnPayment(passwordEditText.getText().toString());
+				else if (txnDetail.getTxnDir().equalsIgnoreCase("O")) submitRecallPayment(passwordEditText.getText().toString());
 				step = 0;
 			}
 		}
@@ -255,7 +255,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 		}
 	}
 
-	public void submitRecallPayment2(String password) {
+	public void submitRecallPayment(String password) {
 
 		ProgressDialog progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
@@ -310,7 +310,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 		});
 	}
 
-	public void submitReturnPayment2(String password) {
+	public void submitReturnPayment(String password) {
 
 		ProgressDialog progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
@@ -367,7 +367,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 		});
 	}
 
-	public void validateRecallPayment2(TxnDetail txnDetail) {
+	public void validateRecallPayment(TxnDetail txnDetail) {
 		ProgressDialog progressDialog = new ProgressDialog(this);
 		progressDialog.setCancelable(false);
 		progressDialog.setMessage(this.getResources().getString(R.string.loading));

@@ -358,7 +358,7 @@ nextButton.setOnClickListener(this::onNextClicked);
                             // append duplicates. ArrayList also satisfies the Serializable cast in
                             // onNavigationClick.
                             setAccounts(new ArrayList<>());
-                            getAccounts4().addAll(response.body().getAccounts());
+                            getAccounts().addAll(response.body().getAccounts());
 
                             setCurrCursors(new ArrayList<>());
                             setTraPurposes(new ArrayList<>());
@@ -479,7 +479,7 @@ nextButton.setOnClickListener(this::onNextClicked);
         return selectedAccount;
     }
 
-    public List getAccounts4() {
+    public List getAccounts() {
         return accounts;
     }
 
