@@ -691,42 +691,42 @@ public class Home extends AppCompatActivity {
      * The static accessors below take the activity explicitly, so the anonymous Retrofit callbacks
      * can reach its fields through Home.this.
      */
-    public static ArrayList getCurrencyList(Home fragment) {
-        return fragment.currencyList;
+    public static ArrayList getCurrencyList(Home home) {
+        return home.currencyList;
     }
 
     /**
      * Returns the list just assigned, so a call can be used as an expression.
      */
-    public static ArrayList setCurrencyList(Home fragment, ArrayList currencyList) {
-        return fragment.currencyList = currencyList;
+    public static ArrayList setCurrencyList(Home home, ArrayList currencyList) {
+        return home.currencyList = currencyList;
     }
 
-    public static ArrayList getAtmList(Home fragment) {
-        return fragment.atmList;
+    public static ArrayList getAtmList(Home home) {
+        return home.atmList;
     }
 
-    public static ArrayList setAtmList(Home fragment, ArrayList atmList) {
-        return fragment.atmList = atmList;
+    public static ArrayList setAtmList(Home home, ArrayList atmList) {
+        return home.atmList = atmList;
     }
 
-    public static ArrayList getBranchList(Home fragment) {
-        return fragment.branchList;
+    public static ArrayList getBranchList(Home home) {
+        return home.branchList;
     }
 
-    public static ArrayList setBranchList(Home fragment, ArrayList branchList) {
-        return fragment.branchList = branchList;
+    public static ArrayList setBranchList(Home home, ArrayList branchList) {
+        return home.branchList = branchList;
     }
 
-    public static ArrayList getBankInfoList(Home fragment) {
-        return fragment.bankInfoList;
+    public static ArrayList getBankInfoList(Home home) {
+        return home.bankInfoList;
     }
 
-    public static ArrayList setBankInfoList(Home fragment, ArrayList bankInfoList) {
-        return fragment.bankInfoList = bankInfoList;
+    public static ArrayList setBankInfoList(Home home, ArrayList bankInfoList) {
+        return home.bankInfoList = bankInfoList;
     }
 
-    public static SliderView getImageSlider(Home fragment) {
-        return fragment.imageSlider;
+    public static SliderView getImageSlider(Home home) {
+        return home.imageSlider;
     }
 }
