@@ -78,7 +78,7 @@ public class AesCipher {
 		 {
 			 cipher.init(Cipher.ENCRYPT_MODE, newKey, iVspec);
 			 byte[] encVal = cipher.doFinal(dataToCrypt.getBytes("UTF-8"));
-			 outputData = Base64.encodeToString(encVal, 0);
+			 outputData = Base64.encodeToString(encVal, Base64.DEFAULT);
 			 		 
 		 }
 		 
@@ -86,7 +86,7 @@ public class AesCipher {
 		 {
 			 cipher.init(Cipher.DECRYPT_MODE, newKey,  iVspec); 
 
-			 byte [] decodedValue = Base64.decode(dataToCrypt.getBytes("utf-8"), 0);
+			 byte [] decodedValue = Base64.decode(dataToCrypt.getBytes("utf-8"), Base64.DEFAULT);
 
 			 // Decrypt the bytes
 			 byte[] decryptedVal = cipher.doFinal (decodedValue);

@@ -131,10 +131,10 @@ public class ViewUtils {
 
 
     /**
-     * Unit 1 is COMPLEX_UNIT_DIP, so this returns 80 dp in pixels; at density 2.0 that is 160.
+     * Returns 80 dp in pixels; at density 2.0 that is 160.
      */
     public static float dpToPx(Context context) {
-        return TypedValue.applyDimension(1, 80, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80, context.getResources().getDisplayMetrics());
     }
 
     /**

@@ -228,7 +228,7 @@ public class UserRegistrationOTP extends AppCompatActivity {
 
     public final void setupToolbarHeight() {
         // -1 is MATCH_PARENT; the height is the status bar plus 41 dp.
-        toolbar.setLayoutParams(new LinearLayout.LayoutParams(-1, getStatusBarHeight() + dpToPx(41)));
+        toolbar.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight() + dpToPx(41)));
         toolbar.setMinimumHeight(getStatusBarHeight() + dpToPx(41));
     }
 

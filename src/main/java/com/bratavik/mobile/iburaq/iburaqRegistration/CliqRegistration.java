@@ -103,9 +103,9 @@ public class CliqRegistration   extends DrawerActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Proceeds only for request code 100 with result -1 (Activity.RESULT_OK) and a non-null
+        // Proceeds only for request code 100 with RESULT_OK and a non-null
         // "DT" extra; short-circuiting means the extra is read only after both codes match.
-        if (!(resultCode != -1 || requestCode != 100 || data
+        if (!(resultCode != RESULT_OK || requestCode != 100 || data
                 .getSerializableExtra("DT") == null)) {
             selectedAccount=(AccountPickerDT) data
                     .getSerializableExtra("DT");
