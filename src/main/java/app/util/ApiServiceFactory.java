@@ -132,11 +132,10 @@ public class ApiServiceFactory {
     }
 
     /**
-     * Same fields, hash input and null handling as fillCommonRequest, for the other
-     * RequestCommonDT type. The two request kinds only stay alike if both methods change together.
-     * The object given is returned under its own type.
+     * Same fields, hash input and null handling as fillCommonRequest; the two only stay alike if
+     * both methods change together. The object given is returned under its own type.
      */
-    public <T extends com.bratavik.ws.datatransfer.RequestCommonDT> T fillWsCommonRequest(T requestCommonDT, String wsMethod, String methodName) {
+    public <T extends RequestCommonDT> T fillWsCommonRequest(T requestCommonDT, String wsMethod, String methodName) {
 
 
         SessionManager sessionManager = new SessionManager(activity);
