@@ -144,6 +144,20 @@ public class CliqTest {
     }
 
     @Test
+    public void anAliasEditedAfterItsLookupIsLookedUpAgainAndPaysTheNewPayee() {
+        try (Phone phone = signedIn()) {
+            lookUp(phone, "SARAH");
+            phone.step("type amountEditText 10");
+            phone.step("pick paymentPurposeList 2");
+            phone.step("type proxyValueEditText LAYLA");
+            String screen = phone.step("tap nextBtn");
+            assertTrue(screen, phone.activity() instanceof SingleCreditTransfer);
+            screen = phone.step("tap nextBtn");
+            assertTrue(screen, screen.contains("beneficiaryNameTv: \"Layla Khoury\"") && !screen.contains("Sara Haddad"));
+        }
+    }
+
+    @Test
     public void anEmptyAliasOrAmountIsCaughtByTheScreenAndAnUnknownAliasGetsTheBanksMessage() {
         try (Phone phone = signedIn()) {
             String screen = lookUp(phone, "");
