@@ -46,6 +46,7 @@ public class BulkTest {
             String screen = upload(phone, "Sara Haddad,JO90BKEX0010202003004001000001,12.500,Books\n"
                     + "Omar Nasser,JO88BKEX0010303004004001000001,20,Rent share\n");
             assertTrue(screen, screen.contains("totalAmountTv: \"32.500 JOD\"") && screen.contains("numOfTransactionTv: \"2\"")
+                    && screen.contains("transferPurposeTv: \"Family support\"")
                     && screen.contains("is your one-time code to pay the 2 payments of the file"));
             phone.step("sms traPassET");
             screen = phone.step("tap confirmBtn");
