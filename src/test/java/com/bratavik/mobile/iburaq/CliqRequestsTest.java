@@ -6,6 +6,7 @@ import com.bratavik.mobile.dashboard.DashboardTest;
 import com.bratavik.mobile.home.LoginPageTest;
 import com.bratavik.mobile.iburaq.requesttopay.RequestToPay;
 
+import java.time.LocalDate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -138,6 +139,20 @@ public class CliqRequestsTest {
                     && screen.contains("amountText: \"40.000 JOD\" | \"Sender\" | debtorNameTv: \"Sara Haddad\" | \"Sender account\" | "
                     + "debtorAccountTv: \"JO90BKEX0010202003004001000001\"") && screen.contains("remarkTv: \"Personal payment\"")
                     && screen.contains("orgnlReqIdTV: \"250301000201\" | btnRecallPayment: \"RETURN\""));
+        }
+    }
+
+    @Test
+    public void inArabicTheHistoryListsOnlyThePaymentsFromTheDatePicked() {
+        try (Phone phone = Phone.boot()) {
+            phone.step("tap langTN");
+            openCliq(phone, "AHMAD01", "Pass@123");
+            phone.step("tap \"CliQ history\"");
+            phone.step("tap \"Received payments\"");
+            phone.step("tap fromDate");
+            phone.step("type android:id/datePicker " + LocalDate.now().minusDays(2));
+            String screen = phone.step("dialog positive");
+            assertTrue(screen, screen.contains("transactionList: 1 rows") && screen.contains("amountText: \"75.000 JOD\""));
         }
     }
 
