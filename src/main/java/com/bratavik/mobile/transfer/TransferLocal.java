@@ -316,15 +316,15 @@ public class TransferLocal extends DrawerActivity {
     public final Bitmap scaleBitmap(Bitmap img, int maxSize) {
 
         float scaleRatio = (float) img.getWidth() / (float) img.getHeight();
-        int k1, k2;
+        int width, height;
         if (scaleRatio > 1) {
-            k1 = (int) maxSize;
-            k2 = (int) (k1 / scaleRatio);
+            width = (int) maxSize;
+            height = (int) (width / scaleRatio);
         } else {
-            k2 = (int) maxSize;
-            k1 = (int) (k2 * scaleRatio);
+            height = (int) maxSize;
+            width = (int) (height * scaleRatio);
         }
-        return Bitmap.createScaledBitmap(img, k1, k2, true);
+        return Bitmap.createScaledBitmap(img, width, height, true);
     }
 
 
