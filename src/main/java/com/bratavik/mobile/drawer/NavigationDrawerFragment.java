@@ -308,10 +308,10 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         return preferences.getString(key, defValue);
     }
 
-    public static void setPreference(Context context, String key, String key2) {
+    public static void setPreference(Context context, String key, String value) {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        editor.putString(key, key2);
+        editor.putString(key, value);
         // apply() writes asynchronously, but a read made right after sees the new value.
         editor.apply();
     }
