@@ -529,10 +529,10 @@ public class Beneficiaries extends DrawerActivity  {
                         builder.setIcon(R.drawable.ic_action_info_outline);
                         // Error code "0" selects the first colour and any other code the second.
                         // The server message is wrapped in an underlined font tag.
-                        final String icon = response.body().getErrorCode().equalsIgnoreCase("0") ? "<u><font color='#32AC71'>" : "<u><font color='#E7492E'>";
-                        final String icon2 = "</font></u>";
+                        final String openTag = response.body().getErrorCode().equalsIgnoreCase("0") ? "<u><font color='#32AC71'>" : "<u><font color='#E7492E'>";
+                        final String closeTag = "</font></u>";
                         String value =  response.body().getErrorMessage();
-                        String fval = icon + value + icon2;
+                        String fval = openTag + value + closeTag;
                         builder.setMessage(Html
                                 .fromHtml(fval))
                                 .setCancelable(false)
