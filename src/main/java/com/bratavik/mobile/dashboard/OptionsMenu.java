@@ -66,12 +66,12 @@ public class OptionsMenu extends DrawerActivity {
         }
 
         SessionManager sessionManager = new SessionManager(this);
-        HashMap<String, String> preferences2 = sessionManager.getSessionMap();
+        HashMap<String, String> sessionMap = sessionManager.getSessionMap();
 
         // A missing or blank languageLocal falls back to the default locale here, whereas
         // MainDashboard requires the value.
-        if (preferences2 != null && preferences2.get("languageLocal") != null && !preferences2.get("languageLocal").trim().equals("")) {
-            if (preferences2.get("languageLocal").contains("ar")) {
+        if (sessionMap != null && sessionMap.get("languageLocal") != null && !sessionMap.get("languageLocal").trim().equals("")) {
+            if (sessionMap.get("languageLocal").contains("ar")) {
                 LocaleHelper.applyArabicLocale(OptionsMenu.this);
             } else {
                 LocaleHelper.applyDefaultLocale(OptionsMenu.this);

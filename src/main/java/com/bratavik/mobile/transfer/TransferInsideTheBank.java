@@ -60,7 +60,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
     private TextView errorLabel;
     private ScrollView mainScroll;
     SessionManager session;
-    HashMap<String,String> settings3;
+    HashMap<String,String> sessionMap;
 
     AccountBox fromAccountBox;
 
@@ -110,7 +110,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
         loadSecurityCodes();
 
         session = new SessionManager(this);
-        settings3 = session.getSessionMap();
+        sessionMap = session.getSessionMap();
         currencyMap = new HashMap<>();
         //init
         beneficiary = new BeneficiaryDT();
@@ -253,7 +253,7 @@ public class TransferInsideTheBank  extends DrawerActivity {
             @Override
             public void onClick(View view) {
                 errorLabel.setText("");
-                String currentLocale =settings3.get("languageLocal");
+                String currentLocale =sessionMap.get("languageLocal");
                 // This throws if the session has no "languageLocal" entry.
                 Objects.requireNonNull(currentLocale);
                 if(currentLocale.contains("ar")){
@@ -386,12 +386,12 @@ public class TransferInsideTheBank  extends DrawerActivity {
 
     private void loadSecurityCodes() {
         SessionManager sm = new SessionManager(this);
-        HashMap<String,String> settings3 = sm.getSessionMap();
+        HashMap<String,String> sessionMap = sm.getSessionMap();
         ApiServiceFactory apiFactory= new ApiServiceFactory(this);
 
         RequestCommonDT commonRequest = new RequestCommonDT();
-        commonRequest.setLang(settings3.get("language"));
-        commonRequest.setClientId(settings3.get("clientID"));
+        commonRequest.setLang(sessionMap.get("language"));
+        commonRequest.setClientId(sessionMap.get("clientID"));
         commonRequest.setFunctionName("I01MON35");
 
         RequestCommonDT commonDT = apiFactory.fillWsCommonRequest(commonRequest,"newTransfers/insideBankSecCodes","I01MON35");
@@ -475,11 +475,11 @@ public class TransferInsideTheBank  extends DrawerActivity {
         DrawerActivity.showProgress(TransferInsideTheBank.this);
 
         SessionManager sm = new SessionManager(this);
-        HashMap<String,String> settings3 = sm.getSessionMap();
+        HashMap<String,String> sessionMap = sm.getSessionMap();
         TransInsideConfReqDT commonRequest = new TransInsideConfReqDT();
 
         // Set basic info
-        commonRequest.setBranchCode(settings3.get("branchCode"));
+        commonRequest.setBranchCode(sessionMap.get("branchCode"));
         commonRequest.setTransferAmount(Base64Helper.decodeBase64Variant(amount));
         commonRequest.setDebitAccount(Base64Helper.decodeBase64Variant(debitAccount));
         commonRequest.setBeneficiaryCat(beneficiaryCat);
