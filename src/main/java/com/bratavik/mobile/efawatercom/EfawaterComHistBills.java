@@ -53,30 +53,30 @@ public class EfawaterComHistBills extends DrawerActivity {
 		progressDialog.setMessage(getString(R.string.loading));
 		progressDialog.show();
 
-		BillHistReqDT billHistoryReqDT2 = new BillHistReqDT();
-		SessionManager sessionManager2 = new SessionManager(
+		BillHistReqDT billHistoryReqDT = new BillHistReqDT();
+		SessionManager sessionManager = new SessionManager(
 				getApplicationContext());
 		// The language is read from the session map and cast to String, so it must be stored there
 		// as a String.
-		billHistoryReqDT2.setLang((String) sessionManager2.getSessionMap().get(
+		billHistoryReqDT.setLang((String) sessionManager.getSessionMap().get(
 				"language"));
 
-		billHistoryReqDT2.setBillerCode(billerCode);
-		billHistoryReqDT2.setServiceType(serviceType);
-		billHistoryReqDT2.setBillingNo(billingNo);
-		billHistoryReqDT2.setConnModel("I");
+		billHistoryReqDT.setBillerCode(billerCode);
+		billHistoryReqDT.setServiceType(serviceType);
+		billHistoryReqDT.setBillingNo(billingNo);
+		billHistoryReqDT.setConnModel("I");
 		// The index extra is passed through unchanged and is null when absent.
-		billHistoryReqDT2.setIndexHist(getIntent().getStringExtra("index"));
+		billHistoryReqDT.setIndexHist(getIntent().getStringExtra("index"));
 		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(
 				EfawaterComHistBills.this);
-		billHistoryReqDT2 = (BillHistReqDT) apiServiceFactory
-				.fillCommonRequest(billHistoryReqDT2,
+		billHistoryReqDT = (BillHistReqDT) apiServiceFactory
+				.fillCommonRequest(billHistoryReqDT,
 						"madfuatCom/getBillHistory", "");
 
 		ApiServiceFactory
 				.getInstance()
 				.createUnpinnedApi(EfawaterComHistBills.this)
-				.getBillHistory(billHistoryReqDT2)
+				.getBillHistory(billHistoryReqDT)
 				.enqueue(new Callback<BillHistRespDT>() {
 					@Override
 					public void onResponse(Call<BillHistRespDT> call,
