@@ -67,11 +67,11 @@ public class RegisteredBills extends DrawerActivity {
 
         EfawateerComReqDT dt = new EfawateerComReqDT();
 
-        ApiServiceFactory service1 = new ApiServiceFactory(RegisteredBills.this);
+        ApiServiceFactory apiServiceFactory = new ApiServiceFactory(RegisteredBills.this);
 
         // fillCommonRequest fills the shared request fields for this endpoint. The function name
         // and connection model are then set on the object it returns.
-        EfawateerComReqDT reqDT = (EfawateerComReqDT) service1.fillCommonRequest(dt, "madfuatCom/getRegBills", "");
+        EfawateerComReqDT reqDT = (EfawateerComReqDT) apiServiceFactory.fillCommonRequest(dt, "madfuatCom/getRegBills", "");
 
         reqDT.setFunctionName("M26FBP20");
         reqDT.setConnModel("I");
