@@ -250,8 +250,8 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
                                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        AlertDialog alert = builder.create();
+                        alert.show();
                     } else {
                         progressDialog.dismiss();
                         DialogHelper.showErrorDialog(WorkflowDetailsDad47.this, response.body().getErrorMessage());
