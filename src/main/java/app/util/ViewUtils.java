@@ -188,15 +188,15 @@ public class ViewUtils {
         Date now = new Date();
         String fileName = formatter.format(now);
 
-        View v1 = activity.getWindow().getDecorView().getRootView();
-        v1.setDrawingCacheEnabled(true);
+        View rootView = activity.getWindow().getDecorView().getRootView();
+        rootView.setDrawingCacheEnabled(true);
         // create bitmap screen capture
-        int w = v1.getMeasuredWidth();
-        int h = v1.getMeasuredHeight();
-        v1.layout(0, 0, w, h);
-        v1.buildDrawingCache(true);
-        Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-        v1.setDrawingCacheEnabled(false);
+        int w = rootView.getMeasuredWidth();
+        int h = rootView.getMeasuredHeight();
+        rootView.layout(0, 0, w, h);
+        rootView.buildDrawingCache(true);
+        Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+        rootView.setDrawingCacheEnabled(false);
 
 
         File file = null;
