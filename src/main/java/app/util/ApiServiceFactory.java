@@ -54,8 +54,8 @@ public class ApiServiceFactory {
     public RequestHolder pending;
     public SSLContext sslContext = null;
 
-    public ApiServiceFactory(Activity activty) {
-        this.activity = activty;
+    public ApiServiceFactory(Activity activity) {
+        this.activity = activity;
     }
 
     public ApiServiceFactory() {
@@ -117,9 +117,9 @@ public class ApiServiceFactory {
         // The hash input is clientID, SessionNum and the serial joined with no separator; for
         // example, "C1", "42" and "SER" give "C142SER". A missing session value adds the text
         // "null" through string concatenation.
-        String hashHin = session.get("clientID") + session.get("SessionNum") + deviceId;
+        String hashInput = session.get("clientID") + session.get("SessionNum") + deviceId;
         try {
-            String hashString = HashUtils.hash(hashHin);
+            String hashString = HashUtils.hash(hashInput);
             requestCommonDT.setHashValue(hashString);
         } catch (Exception e) {
             // If hashing throws, the hash value is left unset and the request is still returned.
@@ -154,9 +154,9 @@ public class ApiServiceFactory {
         requestCommonDT.setModel(Build.MODEL);
         String deviceName = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
         requestCommonDT.setDeviceName(deviceName);
-        String hashHin = session.get("clientID") + session.get("SessionNum") + deviceId;
+        String hashInput = session.get("clientID") + session.get("SessionNum") + deviceId;
         try {
-            String hashString = HashUtils.hash(hashHin);
+            String hashString = HashUtils.hash(hashInput);
             requestCommonDT.setHashValue(hashString);
         } catch (Exception e) {
             e.printStackTrace();
