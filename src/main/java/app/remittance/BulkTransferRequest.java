@@ -36,31 +36,31 @@ public class BulkTransferRequest extends AliasesReqDT {
     public BulkTransferRequest() {
     }
 
-    public void setFileName(String str) {
-        this.fileName = str;
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
     }
 
-    public void setNumberOfTransActions(String str) {
-        this.numberOfTransActions = str;
+    public void setNumberOfTransActions(String numberOfTransActions) {
+        this.numberOfTransActions = numberOfTransActions;
     }
 
-    public void setThirdPartyFilePath(String str) {
-        this.thirdPartyFilePath = str;
+    public void setThirdPartyFilePath(String thirdPartyFilePath) {
+        this.thirdPartyFilePath = thirdPartyFilePath;
     }
 
-    public void setUploadType(String str) {
-        this.uploadType = str;
+    public void setUploadType(String uploadType) {
+        this.uploadType = uploadType;
     }
 
-    public void setCurrency(String str) {
-        this.currency = str;
+    public void setCurrency(String currency) {
+        this.currency = currency;
     }
 
-    public void setDebitAccount(String str) {
-        this.debitAccount = str;
+    public void setDebitAccount(String debitAccount) {
+        this.debitAccount = debitAccount;
     }
 
-    public void setTotalAmount(String str) {
-        this.totalAmount = str;
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
     }
 }

@@ -617,9 +617,9 @@ public class EfawaterComInquiry extends DrawerActivity {
         return billType;
     }
 
-    public String setBillType(String d) {
-        this.billType = d;
-        return d;
+    public String setBillType(String billType) {
+        this.billType = billType;
+        return billType;
     }
 
     public LinearLayout getDateLayout() {

@@ -799,8 +799,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.accountList;
     }
 
-    public static List setAccountList(OpenAccount activity, List list) {
-        activity.accountList = list;
+    public static List setAccountList(OpenAccount activity, List accountList) {
+        activity.accountList = accountList;
         return activity.accountList;
     }
 
@@ -808,8 +808,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.accountTypeSpinner;
     }
 
-    public static String setTermsAndConditions(OpenAccount activity, String str) {
-        activity.termsAndConditions = str;
+    public static String setTermsAndConditions(OpenAccount activity, String termsAndConditions) {
+        activity.termsAndConditions = termsAndConditions;
         return activity.termsAndConditions;
     }
 
@@ -817,8 +817,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.minAmount;
     }
 
-    public static double setMinAmount(OpenAccount activity, double d) {
-        activity.minAmount = d;
+    public static double setMinAmount(OpenAccount activity, double minAmount) {
+        activity.minAmount = minAmount;
         return activity.minAmount;
     }
 
@@ -834,8 +834,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.ledgerCode;
     }
 
-    public static String setLedgerCode(OpenAccount activity, String str) {
-        activity.ledgerCode = str;
+    public static String setLedgerCode(OpenAccount activity, String ledgerCode) {
+        activity.ledgerCode = ledgerCode;
         return activity.ledgerCode;
     }
 
@@ -843,8 +843,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.ledgerSpinnerReady;
     }
 
-    public static boolean setLedgerSpinnerReady(OpenAccount activity, boolean z) {
-        activity.ledgerSpinnerReady = z;
+    public static boolean setLedgerSpinnerReady(OpenAccount activity, boolean ledgerSpinnerReady) {
+        activity.ledgerSpinnerReady = ledgerSpinnerReady;
         return activity.ledgerSpinnerReady;
     }
 
@@ -852,8 +852,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.ledgerList;
     }
 
-    public static List setLedgerList(OpenAccount activity, List list) {
-        activity.ledgerList = list;
+    public static List setLedgerList(OpenAccount activity, List ledgerList) {
+        activity.ledgerList = ledgerList;
         return activity.ledgerList;
     }
 
@@ -861,8 +861,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.ledgerDesc;
     }
 
-    public static String setLedgerDesc(OpenAccount activity, String str) {
-        activity.ledgerDesc = str;
+    public static String setLedgerDesc(OpenAccount activity, String ledgerDesc) {
+        activity.ledgerDesc = ledgerDesc;
         return activity.ledgerDesc;
     }
 
@@ -878,8 +878,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.secCode;
     }
 
-    public static String setSecCode(OpenAccount activity, String str) {
-        activity.secCode = str;
+    public static String setSecCode(OpenAccount activity, String secCode) {
+        activity.secCode = secCode;
         return activity.secCode;
     }
 
@@ -887,8 +887,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.branchList;
     }
 
-    public static List setBranchList(OpenAccount activity, List list) {
-        activity.branchList = list;
+    public static List setBranchList(OpenAccount activity, List branchList) {
+        activity.branchList = branchList;
         return activity.branchList;
     }
 
@@ -900,8 +900,8 @@ public class OpenAccount extends DrawerActivity {
         activity.requestCurrencies();
     }
 
-    public static List setCurrencyList(OpenAccount activity, List list) {
-        activity.currencyList = list;
+    public static List setCurrencyList(OpenAccount activity, List currencyList) {
+        activity.currencyList = currencyList;
         return activity.currencyList;
     }
 
@@ -913,8 +913,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.languageSpinnerReady;
     }
 
-    public static boolean setLanguageSpinnerReady(OpenAccount activity, boolean z) {
-        activity.languageSpinnerReady = z;
+    public static boolean setLanguageSpinnerReady(OpenAccount activity, boolean languageSpinnerReady) {
+        activity.languageSpinnerReady = languageSpinnerReady;
         return activity.languageSpinnerReady;
     }
 
@@ -926,8 +926,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.languageDesc;
     }
 
-    public static String setLanguageDesc(OpenAccount activity, String str) {
-        activity.languageDesc = str;
+    public static String setLanguageDesc(OpenAccount activity, String languageDesc) {
+        activity.languageDesc = languageDesc;
         return activity.languageDesc;
     }
 
@@ -935,8 +935,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.languageCode;
     }
 
-    public static String setLanguageCode(OpenAccount activity, String str) {
-        activity.languageCode = str;
+    public static String setLanguageCode(OpenAccount activity, String languageCode) {
+        activity.languageCode = languageCode;
         return activity.languageCode;
     }
 
@@ -964,8 +964,8 @@ public class OpenAccount extends DrawerActivity {
         return activity.amountView;
     }
 
-    public static String setCurrencyCode(OpenAccount activity, String str) {
-        activity.currencyCode = str;
+    public static String setCurrencyCode(OpenAccount activity, String currencyCode) {
+        activity.currencyCode = currencyCode;
         return activity.currencyCode;
     }
 
