@@ -69,7 +69,7 @@ public class CurrencyRatesFragment extends Fragment {
         bundle.putLong("expandedId", accordionView.getExpandedItemId());
     }
 
-    public void fetchCurrencyRate(String str) {
+    public void fetchCurrencyRate(String currencyCode) {
         DrawerActivity.showProgress(getActivity());
         final RatesReqDT ratesReqDT = new RatesReqDT();
         // "2" when the session locale contains "ar", otherwise "1"; the list request in
@@ -78,7 +78,7 @@ public class CurrencyRatesFragment extends Fragment {
         // Mode "4" is sent together with a currency code. The currency-list request at view
         // creation uses "3".
         ratesReqDT.setDataMode("4");
-        ratesReqDT.setCurCode(str);
+        ratesReqDT.setCurCode(currencyCode);
         ApiServiceFactory.getInstance().createApi(getActivity()).getCurrRate((RatesReqDT) new ApiServiceFactory(requireActivity()).fillWsCommonRequest(ratesReqDT, "", "")).enqueue(new Callback<RatesRespDT>() {
             @Override
             public void onFailure(Call<RatesRespDT> call, Throwable t) {
@@ -96,37 +96,37 @@ public class CurrencyRatesFragment extends Fragment {
                         DrawerActivity.dismissProgress();
                         return;
                     }
-                    ArrayList<List<FixdRateDT>> arrayList = new ArrayList<>();
-                    String str = "";
+                    ArrayList<List<FixdRateDT>> groups = new ArrayList<>();
+                    String periodDesc = "";
                     int size = response.body().getFixdRateList().size();
                     CurrencyRatesFragment.this.sectionTitles = new String[0];
-                    ArrayList<FixdRateDT> arrayList2 = null;
+                    ArrayList<FixdRateDT> group = null;
                     // Group consecutive rates with the same period into one accordion section
-                    for (int i2 = 0; i2 < size; i2++) {
-                        if (!((FixdRateDT) response.body().getFixdRateList().get(i2)).getPeriodDesc().equals(str)) {
-                            if (arrayList2 != null) {
-                                arrayList.add(arrayList2);
+                    for (int i = 0; i < size; i++) {
+                        if (!((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc().equals(periodDesc)) {
+                            if (group != null) {
+                                groups.add(group);
                             }
-                            arrayList2 = new ArrayList<>();
-                            str = ((FixdRateDT) response.body().getFixdRateList().get(i2)).getPeriodDesc();
+                            group = new ArrayList<>();
+                            periodDesc = ((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc();
                         }
                         // Only these five fields are copied. Any other field of the server item is
                         // dropped.
                         FixdRateDT fixdRateDT = new FixdRateDT();
-                        fixdRateDT.setBandValUpp(((FixdRateDT) response.body().getFixdRateList().get(i2)).getBandValUpp());
-                        fixdRateDT.setMinRate(((FixdRateDT) response.body().getFixdRateList().get(i2)).getMinRate());
-                        fixdRateDT.setMaxRate(((FixdRateDT) response.body().getFixdRateList().get(i2)).getMaxRate());
-                        fixdRateDT.setPeriodCode(((FixdRateDT) response.body().getFixdRateList().get(i2)).getPeriodCode());
-                        fixdRateDT.setPeriodDesc(((FixdRateDT) response.body().getFixdRateList().get(i2)).getPeriodDesc());
-                        arrayList2.add(fixdRateDT);
+                        fixdRateDT.setBandValUpp(((FixdRateDT) response.body().getFixdRateList().get(i)).getBandValUpp());
+                        fixdRateDT.setMinRate(((FixdRateDT) response.body().getFixdRateList().get(i)).getMinRate());
+                        fixdRateDT.setMaxRate(((FixdRateDT) response.body().getFixdRateList().get(i)).getMaxRate());
+                        fixdRateDT.setPeriodCode(((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodCode());
+                        fixdRateDT.setPeriodDesc(((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc());
+                        group.add(fixdRateDT);
                         // The last open group is added here, because the loop only closes a group
                         // when the period changes.
-                        if (i2 == size - 1) {
-                            arrayList.add(arrayList2);
+                        if (i == size - 1) {
+                            groups.add(group);
                         }
                     }
                     DrawerActivity.dismissProgress();
-                    CurrencyRatesFragment.this.populateAccordion(arrayList);
+                    CurrencyRatesFragment.this.populateAccordion(groups);
                     DrawerActivity.dismissProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
