@@ -257,24 +257,24 @@ public class TransactionHistoryFragment extends Fragment {
 
         transTypeSpinner = dialogView.findViewById(R.id.transTypeSpinner);
 
-        ArrayList<String[]> list1 = new ArrayList<>();
-        list1.add(new String[]{"0", getResources().getString(R.string.all)});
+        ArrayList<String[]> typeItems = new ArrayList<>();
+        typeItems.add(new String[]{"0", getResources().getString(R.string.all)});
 
 
         // Concatenating with an empty string keeps only the plain text of the converted HTML.
         String deb = "" + Html.fromHtml("<font color='#E7492E'>" + getString(R.string.debit) + "</font>");
         String cred = "" + Html.fromHtml("<font color='#32AC71'>" + getString(R.string.credit) + "</font>");
 
-        list1.add(new String[]{"1", deb});
-        list1.add(new String[]{"2", cred});
+        typeItems.add(new String[]{"1", deb});
+        typeItems.add(new String[]{"2", cred});
 
-        StringArrayAdapter adapter1 = new StringArrayAdapter(getActivity(), list1);
-        transTypeSpinner.setAdapter(adapter1);
+        StringArrayAdapter typeAdapter = new StringArrayAdapter(getActivity(), typeItems);
+        transTypeSpinner.setAdapter(typeAdapter);
 
         transTypeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String[] selectedAmountOption = list1.get(position);
+                String[] selectedAmountOption = typeItems.get(position);
                 // The code "0", "1" or "2" is sent as traType. For "0" the summary shows the
                 // combined debit/credit label instead of the plain "all" text.
                 transactionTypeFilter = selectedAmountOption[0];
