@@ -289,9 +289,9 @@ public class TransactionHistoryFragment2 extends Fragment {
 
                 if (fromDateView.getText().length() > 0 && toDateView.getText().length() > 0) {
                     try {
-                        SimpleDateFormat sdf1 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-                        Date fromDate = sdf1.parse(fromDateView.getText().toString());
-                        Date toDate = sdf1.parse(toDateView.getText().toString());
+                        SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
+                        Date fromDate = dateFormat.parse(fromDateView.getText().toString());
+                        Date toDate = dateFormat.parse(toDateView.getText().toString());
                         // Equal dates are accepted. Only a from date later than the to date is
                         // rejected, and then no request is sent.
                         if (!fromDate.after(toDate)) {
@@ -299,11 +299,11 @@ public class TransactionHistoryFragment2 extends Fragment {
                             // The dates are formatted again with Locale.ENGLISH so the request
                             // always carries Latin digits in dd/MM/yyyy form, whatever the device
                             // locale is.
-                            sdf1 = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-                            String d1 = sdf1.format(fromDate);
-                            String d2 = sdf1.format(toDate);
+                            dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+                            String fromDateText = dateFormat.format(fromDate);
+                            String toDateText = dateFormat.format(toDate);
 
-                            fetchTransactionHistory(d1, d2, amountEditText.getText().toString(), toAmountEditText.getText().toString());
+                            fetchTransactionHistory(fromDateText, toDateText, amountEditText.getText().toString(), toAmountEditText.getText().toString());
 
                         } else {
                             new AlertDialog.Builder(getActivity())
