@@ -103,9 +103,9 @@ public class ForceSetTransPass extends Activity {
 
         // set the window background color
         Window window = this.getWindow();
-        View obj = window.getDecorView();
+        View decorView = window.getDecorView();
         // Paints the decor view with the accent color behind the layout.
-        obj.setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
+        decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
 
         // Strength is re-scored after every edit, so clearing the field resets the meter to the
         // invalid state.
