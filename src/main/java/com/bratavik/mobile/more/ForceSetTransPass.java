@@ -259,10 +259,10 @@ public class ForceSetTransPass extends Activity {
         req.setCusEmail(sessionData.get("email"));
 
         // fill the ws common request
-        String str = "profile/changePasswordNew";
+        String wsMethod = "profile/changePasswordNew";
         // Fills the common web-service fields for the given endpoint path and returns the same
         // request type.
-        ChangePassReqDT reqDT = (ChangePassReqDT) service.fillWsCommonRequest(req, str, "");
+        ChangePassReqDT reqDT = (ChangePassReqDT) service.fillWsCommonRequest(req, wsMethod, "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).changePasswordNew(reqDT);
 

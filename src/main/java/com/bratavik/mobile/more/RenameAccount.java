@@ -158,8 +158,8 @@ public class RenameAccount extends DrawerActivity {
 		req.setTitle(title);
 
 		// fill the ws common request
-		String str = "services/renameAccountN";
-		RenameAccountReqDT reqDT = (RenameAccountReqDT) service.fillWsCommonRequest(req, str, "");
+		String wsMethod = "services/renameAccountN";
+		RenameAccountReqDT reqDT = (RenameAccountReqDT) service.fillWsCommonRequest(req, wsMethod, "");
 
 		Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).renameAccount(reqDT);
 
