@@ -272,7 +272,7 @@ public class ChequeBookRequestFragment extends Fragment {
 
         // fillWsCommonRequest returns the request that is actually sent, so its result must
         // replace the local.
-        branchReqDT = (BranchReqDT) new ApiServiceFactory( getActivity()).fillWsCommonRequest( branchReqDT, "chqBooks/getBranches", "");
+        branchReqDT = new ApiServiceFactory( getActivity()).fillWsCommonRequest( branchReqDT, "chqBooks/getBranches", "");
 
         ApiServiceFactory.getInstance().createApi( getActivity()).getBranches( branchReqDT).enqueue(new Callback<BranchRespDT>() {
             public void onFailure(Call<BranchRespDT> call, Throwable exp) {
@@ -331,7 +331,7 @@ public class ChequeBookRequestFragment extends Fragment {
 
         // The filled request replaces the field, so the copy passed on as "DT" is the one that was
         // sent.
-        chequeBookFeesRequest = (ChequeBookFeesReqDT) new ApiServiceFactory(getActivity()).fillWsCommonRequest( chequeBookFeesRequest, "chqBooks/chequeBookFees", "");
+        chequeBookFeesRequest = new ApiServiceFactory(getActivity()).fillWsCommonRequest( chequeBookFeesRequest, "chqBooks/chequeBookFees", "");
 
         ApiServiceFactory.getInstance().createApi( getActivity()).chequeBookFees( chequeBookFeesRequest).enqueue(new Callback<ChequeBookFeesRespDT>() {
             public void onFailure(Call<ChequeBookFeesRespDT> call, Throwable exp) {

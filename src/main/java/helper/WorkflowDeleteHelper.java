@@ -44,7 +44,7 @@ public class WorkflowDeleteHelper {
         request.setSelectedProcessId(ids[0]);
         request.setSelectedFunCode(ids[1]);
         request.setSelectedActivityId(ids[2]);
-        request = (WorkflowUpdateReqDT) new ApiServiceFactory(activity)
+        request = new ApiServiceFactory(activity)
                 .fillWsCommonRequest(request, "workflow/deleteActivities", "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(activity).deleteActivities(request);

@@ -339,7 +339,7 @@ public class ChequeBookCancelAdapter extends BaseAdapter {
         chequeBookReq.setClientId(user.get("clientID"));
         chequeBookReq.setAccountNumber(accountNumber);
         chequeBookReq.setTraPassword(traPassword);
-        final ChequeBookReqDT chequeBookCommonReq = (ChequeBookReqDT) apiWS.fillWsCommonRequest(chequeBookReq,
+        final ChequeBookReqDT chequeBookCommonReq = apiWS.fillWsCommonRequest(chequeBookReq,
                 "chequeBooks/cancelChequeBookRequestSuccNew", "");
         ApiServiceFactory.getInstance().createApi(this.activity).cancelChequeBookRequestSuccNew(chequeBookCommonReq).enqueue(new Callback<ResponseCommonDT>() {
             @Override

@@ -221,7 +221,7 @@ public class PreferCurrencyAdapter extends BaseAdapter {
         preferCurReq.setPreferCur(currency);
 
         // The specific fields are set first; the object returned here is the one that gets sent.
-        preferCurReq = (PreferCurReqDT) apiServiceFactory.fillWsCommonRequest(preferCurReq, "accountsNew/setPreferCur", "");
+        preferCurReq = apiServiceFactory.fillWsCommonRequest(preferCurReq, "accountsNew/setPreferCur", "");
         ApiServiceFactory.getInstance().createApi(this.activity).setPreferCur(preferCurReq).enqueue(new Callback<ResponseCommonDT>() {
             @Override
             public void onResponse(Call<ResponseCommonDT> call, Response<ResponseCommonDT> response) {

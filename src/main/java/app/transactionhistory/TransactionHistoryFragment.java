@@ -450,7 +450,7 @@ public class TransactionHistoryFragment extends Fragment {
 
         // The request that is sent is the one returned by fillWsCommonRequest, so the result is
         // reassigned.
-        transactionHistoryReqDT = (TransactionHistoryReqDT) new ApiServiceFactory(getActivity()).fillWsCommonRequest(transactionHistoryReqDT, "accountsNew/retrieveTransHistory", "");
+        transactionHistoryReqDT = new ApiServiceFactory(getActivity()).fillWsCommonRequest(transactionHistoryReqDT, "accountsNew/retrieveTransHistory", "");
         Call<TransactionHistoryRespDT> transactionHistoryRespDTCall = ApiServiceFactory.getInstance().createApi(getActivity()).retrieveTransHistory(transactionHistoryReqDT);
         transactionHistoryRespDTCall.enqueue(new Callback<TransactionHistoryRespDT>() {
             @Override

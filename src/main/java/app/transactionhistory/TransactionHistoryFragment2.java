@@ -430,9 +430,8 @@ public class TransactionHistoryFragment2 extends Fragment {
 
         //Fill request with the common data
         ApiServiceFactory sf = new ApiServiceFactory(getActivity());
-        // This adds the common request fields for the "accountsNew/retrieveTransHistory" service,
-        // and the result is cast back to the request type.
-        reqDt = (TransactionHistoryReqDT) sf.fillWsCommonRequest(reqDt, "accountsNew/retrieveTransHistory", "");
+        // This adds the common request fields for the "accountsNew/retrieveTransHistory" service.
+        reqDt = sf.fillWsCommonRequest(reqDt, "accountsNew/retrieveTransHistory", "");
 
         ApiServiceFactory.getInstance().createApi(getActivity()).retrieveTransHistory(reqDt).enqueue(new Callback<TransactionHistoryRespDT>() {
             @Override

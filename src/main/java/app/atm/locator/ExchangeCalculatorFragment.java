@@ -118,7 +118,7 @@ public class ExchangeCalculatorFragment extends Fragment {
         request.setFromCurrency(currencies.get(fromIndex).getCurCode());
         request.setToCurrency(to.getCurCode());
         request.setFromAmount(amountInput.getText().toString().trim());
-        request = (CurrencyDT) new ApiServiceFactory(requireActivity()).fillWsCommonRequest(request, "currencies/exchangeCalculatorNew", "");
+        request = new ApiServiceFactory(requireActivity()).fillWsCommonRequest(request, "currencies/exchangeCalculatorNew", "");
 
         final ProgressDialog progressDialog = new ProgressDialog(requireActivity());
         progressDialog.setCancelable(false);

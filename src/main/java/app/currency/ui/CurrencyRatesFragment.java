@@ -79,7 +79,7 @@ public class CurrencyRatesFragment extends Fragment {
         // creation uses "3".
         ratesReqDT.setDataMode("4");
         ratesReqDT.setCurCode(currencyCode);
-        ApiServiceFactory.getInstance().createApi(getActivity()).getCurrRate((RatesReqDT) new ApiServiceFactory(requireActivity()).fillWsCommonRequest(ratesReqDT, "", "")).enqueue(new Callback<RatesRespDT>() {
+        ApiServiceFactory.getInstance().createApi(getActivity()).getCurrRate(new ApiServiceFactory(requireActivity()).fillWsCommonRequest(ratesReqDT, "", "")).enqueue(new Callback<RatesRespDT>() {
             @Override
             public void onFailure(Call<RatesRespDT> call, Throwable t) {
                 DrawerActivity.dismissProgress();
@@ -209,7 +209,7 @@ public class CurrencyRatesFragment extends Fragment {
             RatesReqDT ratesReqDT = new RatesReqDT();
             ratesReqDT.setLang(sessionMap.get("languageLocal").contains("ar")?"2":"1");
             ratesReqDT.setDataMode("3");
-            ratesReqDT = (RatesReqDT) new ApiServiceFactory(requireActivity()).fillWsCommonRequest(ratesReqDT,"","");
+            ratesReqDT = new ApiServiceFactory(requireActivity()).fillWsCommonRequest(ratesReqDT,"","");
             ApiServiceFactory.getInstance().createApi(getActivity()).getCurrRate(ratesReqDT).enqueue(new Callback<RatesRespDT>() {
                 @Override
                 public void onResponse(Call<RatesRespDT> call, Response<RatesRespDT> response) {

@@ -190,9 +190,8 @@ public class AccountDetails extends DrawerActivity {
         requestCommon.setCustomerNo(session.get("customerNumber"));
         requestCommon.setFunctionName(functionCode);
 
-        // The common fields are filled for the given endpoint and function code. The result is
-        // cast back because the helper returns the base type.
-        requestCommon = (RequestCommonDT) apiServiceUtils.fillWsCommonRequest(requestCommon,
+        // The common fields are filled for the given endpoint and function code.
+        requestCommon = apiServiceUtils.fillWsCommonRequest(requestCommon,
                 "clientAuthority/getClientAuthorityN", functionCode);
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).getClientAuthorityN(requestCommon);
@@ -249,9 +248,7 @@ public class AccountDetails extends DrawerActivity {
         traPayReq.setNumOfTransaction("5");
 
 
-        // The helper returns the base request type, so the result is cast back to
-        // TransactionReqDT.
-        TransactionReqDT traPayReqWSCommon = (TransactionReqDT) new ApiServiceFactory(this).fillWsCommonRequest(traPayReq,
+        TransactionReqDT traPayReqWSCommon = new ApiServiceFactory(this).fillWsCommonRequest(traPayReq,
                 "accountsNew/getAccountDetails", "");
 
         Call<TransactionAccountRespDT> call = ApiServiceFactory.getInstance().createApi(this).getTransactionList(traPayReqWSCommon);

@@ -171,7 +171,7 @@ public class Charts extends DrawerActivity {
 		// The chart period is always sent as "1".
 		reqDt.setChartPeriod("1");
 
-		reqDt = (ChartsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "charts/chartsNew", "");
+		reqDt = new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "charts/chartsNew", "");
 
 		RestApi service = ApiServiceFactory.getInstance().createApi(this);
 

@@ -183,13 +183,13 @@ public class AccountsList extends AppCompatActivity {
         // calledFrom is checked before method, so these three callers take precedence. eFawaterCom
         // and prepaidCard use the same service and API call.
         if (calledFrom != null && calledFrom.equals("chequeBooks")) {
-            reqDt = (AccountDebitReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "chqBooks/getChequeAccounts", "");
+            reqDt = new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "chqBooks/getChequeAccounts", "");
             accountsCall = ApiServiceFactory.getInstance().createApi(this).getChequeAccounts(reqDt);
         } else if (calledFrom != null && calledFrom.equals("eFawaterCom")) {
-            reqDt = (AccountDebitReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "madfuatCom/getEfawaterAccounts", "");
+            reqDt = new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "madfuatCom/getEfawaterAccounts", "");
             accountsCall = ApiServiceFactory.getInstance().createApi(this).getEfawaterAccounts(reqDt);
         } else if (calledFrom != null && calledFrom.equals("prepaidCard")) {
-            reqDt = (AccountDebitReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "madfuatCom/getEfawaterAccounts", "");
+            reqDt = new ApiServiceFactory(this).fillWsCommonRequest(reqDt, "madfuatCom/getEfawaterAccounts", "");
             accountsCall = ApiServiceFactory.getInstance().createApi(this).getEfawaterAccounts(reqDt);
         } else if (method != null) {
             RestApi restApi = ApiServiceFactory.getInstance().createApi(this);
@@ -199,22 +199,22 @@ public class AccountsList extends AppCompatActivity {
             // international transfers share one service name but use different API methods.
             switch (method) {
                 case "accountsList":
-                    accountsCall = restApi.getAccountsListNew((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "accountsNew/mainAccountsList", ""));
+                    accountsCall = restApi.getAccountsListNew(apiServiceFactory.fillWsCommonRequest(reqDt, "accountsNew/mainAccountsList", ""));
                     break;
                 case "accountsToBeDebited":
-                    accountsCall = restApi.getAccountsToBeDebitedNew((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeDebited/getAccountsNew", ""));
+                    accountsCall = restApi.getAccountsToBeDebitedNew(apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeDebited/getAccountsNew", ""));
                     break;
                 case "accountsToBeCredited":
-                    accountsCall = restApi.accountsToBeCreditedNew((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
+                    accountsCall = restApi.accountsToBeCreditedNew(apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
                     break;
                 case "M01BLC10":
-                    accountsCall = restApi.getAccountsListNew((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "BLC/getAccounts", ""));
+                    accountsCall = restApi.getAccountsListNew(apiServiceFactory.fillWsCommonRequest(reqDt, "BLC/getAccounts", ""));
                     break;
                 case "localTransfersAccounts":
-                    accountsCall = restApi.getLocalTransfersAccounts((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
+                    accountsCall = restApi.getLocalTransfersAccounts(apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
                     break;
                 case "internationalTransfersAccounts":
-                    accountsCall = restApi.getInternationalTransfersAccounts((AccountDebitReqDT) apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
+                    accountsCall = restApi.getInternationalTransfersAccounts(apiServiceFactory.fillWsCommonRequest(reqDt, "accountsToBeCredited/getAccountsNew", ""));
                     break;
             }
         }

@@ -96,10 +96,10 @@ public class Banks extends DrawerActivity {
 
         if (beneficiaryType.equalsIgnoreCase("4")) {
 
-            bankDtCall = api.retLocBanks((BankReqDT) apiServiceFactory.fillWsCommonRequest(bankReqDT, "ben/retLocBanks",""));
+            bankDtCall = api.retLocBanks(apiServiceFactory.fillWsCommonRequest(bankReqDT, "ben/retLocBanks",""));
         } else {
 
-            bankDtCall = api.retIntBanks((BankReqDT) apiServiceFactory.fillWsCommonRequest(bankReqDT, "ben/retIntBanks",""));
+            bankDtCall = api.retIntBanks(apiServiceFactory.fillWsCommonRequest(bankReqDT, "ben/retIntBanks",""));
         }
         bankDtCall.enqueue(new Callback<BankRespDT>() {
             @Override
@@ -188,7 +188,7 @@ public class Banks extends DrawerActivity {
         bankReqDT.setBankCode(bankDT.getBankCode());
         bankReqDT.setBenfType(beneficiaryType);
         bankReqDT.setCountryCode(bankType.equalsIgnoreCase("4") ? "588" : countryCode);
-        bankReqDT = (BankReqDT) apiServiceFactory.fillWsCommonRequest(bankReqDT, "banks/swiftBranchs","");
+        bankReqDT = apiServiceFactory.fillWsCommonRequest(bankReqDT, "banks/swiftBranchs","");
         RestApi api = ApiServiceFactory.getInstance().createApi(this);
         api.swiftBranch(bankReqDT).enqueue(new Callback<SwiftBraRespDT>() {
             @Override

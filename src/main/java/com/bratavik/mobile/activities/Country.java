@@ -70,7 +70,7 @@ public class Country extends DrawerActivity {
         textTabReqDT.setLang(sessionMap.get("language"));
         textTabReqDT.setTabId(whereStr);
 
-        textTabReqDT = (TextTabReqDT) apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo","");
+        textTabReqDT = apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo","");
         ApiServiceFactory
                 .getInstance()
                 .createApi(Country.this)

@@ -389,7 +389,7 @@ public class Beneficiaries extends DrawerActivity  {
         DrawerActivity.showProgress(Beneficiaries.this);
 
         RequestCommonDT dt = new RequestCommonDT();
-        RequestCommonDT requestCommonDT = (RequestCommonDT) new ApiServiceFactory(this)
+        RequestCommonDT requestCommonDT = new ApiServiceFactory(this)
                 .fillWsCommonRequest(dt,"cardLess/beneficiaries","");
         requestCommonDT.setFunctionName("M11CPO10");
 
@@ -454,7 +454,7 @@ public class Beneficiaries extends DrawerActivity  {
         dt.setClientId(sessionMap.get("clientID"));
         dt.setCustomerNo(sessionMap.get("customerNumber"));
         dt.setFunctionName(function);
-        dt = (RequestCommonDT)factory
+        dt = factory
                 .fillWsCommonRequest(dt,"clientAuthority/getClientAuthorityN",function);
 
         Call<ResponseCommonDT> callObject = ApiServiceFactory.getInstance().createApi(this).getClientAuthorityN(dt);
@@ -514,7 +514,7 @@ public class Beneficiaries extends DrawerActivity  {
         // The type is sent with the id so the server deletes from the matching beneficiary list.
         reqDT.setBenfType(beneficiaryType);
 
-        reqDT = (BeneficiaryReqDT) factory
+        reqDT = factory
                 .fillWsCommonRequest(reqDT,"ben/delBen","");
 
         Call<ResponseCommonDT> callObject = ApiServiceFactory.getInstance().createApi(this).deleteBenef(reqDT);
@@ -581,7 +581,7 @@ public class Beneficiaries extends DrawerActivity  {
         BeneficiaryReqDT reqDT = new BeneficiaryReqDT();
         reqDT.setBenfType(beneficiaryType);
         reqDT.setBranchCode(sessionMap.get("branchCode"));
-        reqDT = (BeneficiaryReqDT) new ApiServiceFactory(Beneficiaries.this)
+        reqDT = new ApiServiceFactory(Beneficiaries.this)
                 .fillWsCommonRequest(reqDT,"ben/retrieveBenefList","");
 
         Call<BeneficiaryRespDT> callObject = ApiServiceFactory.getInstance().createApi(this).retrieveBeneficiaries(reqDT);

@@ -47,7 +47,7 @@ public class BeneficiaryType extends DrawerActivity {
 
         // The common request fields are filled for the "textTab/getTextTabNo" endpoint first; the
         // session values below are set on top of them.
-        TextTabReqDT textTabReq = (TextTabReqDT) new ApiServiceFactory(BeneficiaryType.this)
+        TextTabReqDT textTabReq = new ApiServiceFactory(BeneficiaryType.this)
                 .fillWsCommonRequest(new TextTabReqDT(),
                 "textTab/getTextTabNo",
                 "");

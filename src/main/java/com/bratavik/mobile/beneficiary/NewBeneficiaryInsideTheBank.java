@@ -395,7 +395,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         RetrieveInsCusInfoReqDT wsRequestADT = new RetrieveInsCusInfoReqDT();
         wsRequestADT.setBraCode(sessionMap.get("branchCode"));
-        wsRequestADT = (RetrieveInsCusInfoReqDT) apiServiceFactory.
+        wsRequestADT = apiServiceFactory.
                 fillWsCommonRequest(wsRequestADT, "InsideCust/getInsideCusts", "M09REM40");
         Call<RetrieveInsCusInfoRespDT> call = ApiServiceFactory.getInstance().
                 createApi(this).retrieveInsCusInfo(wsRequestADT);
@@ -450,7 +450,7 @@ public class NewBeneficiaryInsideTheBank extends DrawerActivity {
         benefRequest.setBranchCode(sessionMap.get("branchCode"));
         benefRequest.setBenfType("1");
         benefRequest.setBeneficiaryCat(beneficiaryCat);
-        BenefInsideReqDT beneficiaryRequest = (BenefInsideReqDT) apiServiceFactory.fillWsCommonRequest(benefRequest, "ben/addInsideBankBen", "");
+        BenefInsideReqDT beneficiaryRequest = apiServiceFactory.fillWsCommonRequest(benefRequest, "ben/addInsideBankBen", "");
 
         Call<ResponseCommonDT> addInside = ApiServiceFactory.getInstance().createApi(this).
                 addInsideBankBen(beneficiaryRequest);

@@ -370,7 +370,7 @@ public class NewBeneficiaryInternational extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 
         RequestCommonDT request = new RequestCommonDT();
-        request = (RequestCommonDT) apiServiceFactory.fillWsCommonRequest(request, "ben/locIntSecCodes", "");
+        request = apiServiceFactory.fillWsCommonRequest(request, "ben/locIntSecCodes", "");
 
         Call<BenefSecCodRespDT> requestCall = ApiServiceFactory.getInstance().createApi(this).locIntSecCodes(request);
         requestCall.enqueue(new Callback<BenefSecCodRespDT>() {
@@ -426,7 +426,7 @@ public class NewBeneficiaryInternational extends DrawerActivity {
         TextTabReqDT textTabReqDT = new TextTabReqDT();
         textTabReqDT.setLang(sessionMap.get("language"));
         textTabReqDT.setTabId("303");
-        textTabReqDT = (TextTabReqDT) apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo", "");
+        textTabReqDT = apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo", "");
 
         Call<TextTabRespDT> requestCall = ApiServiceFactory.getInstance().createApi(this).getTextTabNo(textTabReqDT);
         requestCall.enqueue(new Callback<TextTabRespDT>() {
@@ -603,7 +603,7 @@ public class NewBeneficiaryInternational extends DrawerActivity {
         beneficiary.setBeneficiaryCat(benefCategory);
         // request is reassigned here, so it is no longer effectively final. The anonymous callback
         // therefore captures the copy in finalRequest instead.
-        request = (BeneficiaryReqDT) apiServiceFactory.fillWsCommonRequest(request, "ben/addLocalIntBen", "");
+        request = apiServiceFactory.fillWsCommonRequest(request, "ben/addLocalIntBen", "");
 
         Call<ResponseCommonDT> requestCall = ApiServiceFactory.getInstance().createApi(this).addLocalIntBen(request);
         BeneficiaryReqDT finalRequest = request;

@@ -351,7 +351,7 @@ public class NewBeneficiaryLocal extends DrawerActivity {
         textTabReqDT.setLang(sessionMap.get("language"));
         // Text table 303 is the same beneficiary-type list that loadSecCodes can also supply.
         textTabReqDT.setTabId("303");
-        TextTabReqDT textTabReq = (TextTabReqDT) apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo", "");
+        TextTabReqDT textTabReq = apiServiceFactory.fillWsCommonRequest(textTabReqDT, "textTab/getTextTabNo", "");
         ApiServiceFactory.getInstance()
                 .createApi(this)
                 .getTextTabNo(textTabReq)
@@ -414,7 +414,7 @@ public class NewBeneficiaryLocal extends DrawerActivity {
         beneficiaryDt.setBankBIC(swiftCode);
         beneficiaryDt.setBeneficiaryCat(benCutEng);
 
-        BeneficiaryReqDT requestLocBeneficiaryReq = (BeneficiaryReqDT) apiServiceFactory.fillWsCommonRequest(
+        BeneficiaryReqDT requestLocBeneficiaryReq = apiServiceFactory.fillWsCommonRequest(
                 beneficiaryReqDT, "ben/addLocalIntBen", "");
         ApiServiceFactory.getInstance()
                 .createApi(this)

@@ -183,7 +183,7 @@ public class ChequeBookRequestConf extends DrawerActivity {
 
         // Kept final so the callback can hand this same filled request to the success screen as
         // extra "DT".
-        final ChequeBookSuccReqDT request = (ChequeBookSuccReqDT) new ApiServiceFactory(
+        final ChequeBookSuccReqDT request = new ApiServiceFactory(
                 this).fillWsCommonRequest(fullDT, "chqBooks/newRequest", "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this)

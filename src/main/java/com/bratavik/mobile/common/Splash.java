@@ -65,7 +65,7 @@ public class Splash extends Activity {
         HashMap<String, String> session = sessionManager.getSessionMap();
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(Splash.this);
-        AliasesReqDT aliasesReqDT = (AliasesReqDT) apiServiceFactory.fillWsCommonRequest(new AliasesReqDT(), "digital-id/get-params", "");
+        AliasesReqDT aliasesReqDT = apiServiceFactory.fillWsCommonRequest(new AliasesReqDT(), "digital-id/get-params", "");
         // If the session has no branchCode, null is sent.
         aliasesReqDT.setBranchCode(session.get("branchCode"));
 

@@ -126,7 +126,7 @@ public class FdidRegistration extends DrawerActivity {
         HashMap<String, String> userSessionDT = new SessionManager(this).getSessionMap();
         ApiServiceFactory service = new ApiServiceFactory(this);
 
-        AliasesReqDT reqDT = (AliasesReqDT) service.fillWsCommonRequest(new AliasesReqDT(), "digital-id/validate-customer-eligibility-n", "M03FDI10");
+        AliasesReqDT reqDT = service.fillWsCommonRequest(new AliasesReqDT(), "digital-id/validate-customer-eligibility-n", "M03FDI10");
         reqDT.setBranchCode(userSessionDT.get("branchCode"));
 
         Call<ValidateFdidRespDt> request = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://api.bank.example/mobile-banking/").validateEligibility(reqDT);

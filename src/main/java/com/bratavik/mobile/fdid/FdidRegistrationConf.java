@@ -70,7 +70,7 @@ public class FdidRegistrationConf extends DrawerActivity {
         HashMap<String, String> userSessionDT = sessionManager.getSessionMap();
         ApiServiceFactory service = new ApiServiceFactory(this);
 
-        LinkFdidReqDt reqDT = (LinkFdidReqDt) service.fillWsCommonRequest(new LinkFdidReqDt(), "digital-id/link-customer", "M03FDI10");
+        LinkFdidReqDt reqDT = service.fillWsCommonRequest(new LinkFdidReqDt(), "digital-id/link-customer", "M03FDI10");
         reqDT.setBranchCode(userSessionDT.get("branchCode"));
         reqDT.setFdidNum(validateResp.getFdidNum());
         reqDT.setTraRefNum(validateResp.getTraRefNum());

@@ -350,7 +350,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
         SessionManager sessionManager = new SessionManager(this);
         HashMap<String, String> sessionMap = sessionManager.getSessionMap();
 
-        FeaturesReqDT requestData = (FeaturesReqDT) new ApiServiceFactory(this).fillWsCommonRequest(new FeaturesReqDT(), "features", "");
+        FeaturesReqDT requestData = new ApiServiceFactory(this).fillWsCommonRequest(new FeaturesReqDT(), "features", "");
         requestData.setTableId("3");
         requestData.setCustomerNo(" ");
         requestData.setClientId(" ");
@@ -872,7 +872,7 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
         SessionManager sessionManager = new SessionManager(this);
         HashMap<String, String> sessionMap = sessionManager.getSessionMap();
 
-        AliasesReqDT aliasesReqDT = (AliasesReqDT) new ApiServiceFactory(this).fillWsCommonRequest(new AliasesReqDT(), "digital-id/validate-customer-eligibility-out", "");
+        AliasesReqDT aliasesReqDT = new ApiServiceFactory(this).fillWsCommonRequest(new AliasesReqDT(), "digital-id/validate-customer-eligibility-out", "");
         aliasesReqDT.setBranchCode(sessionMap.get("branchCode"));
         aliasesReqDT.setClientId(Base64Helper.decodeBase64Variant(userNameField.getText().toString()));
 

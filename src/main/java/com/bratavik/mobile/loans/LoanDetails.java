@@ -64,8 +64,7 @@ public class LoanDetails extends DrawerActivity {
         loanReqDT.setBranchCode(loanDT.getBranchCode());
         loanReqDT.setCustNo(loanDT.getCustNo());
 
-        // The cast relies on fillWsCommonRequest returning a LoanReqDT.
-        LoanReqDT requestDT = (LoanReqDT) factory.fillWsCommonRequest(loanReqDT,
+        LoanReqDT requestDT = factory.fillWsCommonRequest(loanReqDT,
                 "loanInquiry/retrieveLoanDetailsNew", "");
         Call<LoanDetailsRespDT> responseCall = ApiServiceFactory.getInstance()
                 .createApi(LoanDetails.this).retrieveLoanDetailsNew(requestDT);

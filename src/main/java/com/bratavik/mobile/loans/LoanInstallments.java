@@ -98,9 +98,8 @@ public class LoanInstallments extends DrawerActivity {
         req.setBranchCode(loan.getBranchCode());
         req.setCustomerNo(loan.getCustNo());
         req.setRefKey(loan.getRefKey());
-        // Adds the common web-service fields for this operation name. The result is cast back to
-        // LoanReqDT for the typed API call.
-        LoanReqDT wrapperDT = (LoanReqDT) apiServiceFactory.fillWsCommonRequest(req, "loanInquiry/retrieveInstallmentsNew", "");
+        // Adds the common web-service fields for this operation name.
+        LoanReqDT wrapperDT = apiServiceFactory.fillWsCommonRequest(req, "loanInquiry/retrieveInstallmentsNew", "");
 
         ApiServiceFactory.getInstance().createApi(LoanInstallments.this).retrieveInstallmentsNew(wrapperDT).enqueue(new Callback<LoanRespDT>() {
             @Override

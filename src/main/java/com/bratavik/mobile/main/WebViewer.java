@@ -58,7 +58,7 @@ public class WebViewer extends AppCompatActivity {
 		offersReqDT.setClientId(sessionMap.get("clientID"));
 		offersReqDT.setCustomerNo(sessionMap.get("customerNumber"));
 		offersReqDT.setMode(mode);
-		OffersReqDT wsCommonRequest = (OffersReqDT) apiServiceProviderHelp.fillWsCommonRequest(offersReqDT, "offersAndProducts/getOffersAndProductsNew", "");
+		OffersReqDT wsCommonRequest = apiServiceProviderHelp.fillWsCommonRequest(offersReqDT, "offersAndProducts/getOffersAndProductsNew", "");
 
 		ApiServiceFactory.getInstance().createApi(WebViewer.this).getOffersAndProducts(wsCommonRequest).enqueue(new Callback<OffersRespDT>() {
 			@Override

@@ -190,7 +190,7 @@ public class ChangePassword extends Activity {
                 break;
         }
 
-        ChangePassReqDT changepassword = (ChangePassReqDT) serviceFactory.fillWsCommonRequest(changePassReq, "profile/changePasswordNew","");
+        ChangePassReqDT changepassword = serviceFactory.fillWsCommonRequest(changePassReq, "profile/changePasswordNew","");
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).changePasswordNew(changepassword);
 
         call.enqueue(new Callback<ResponseCommonDT>() {

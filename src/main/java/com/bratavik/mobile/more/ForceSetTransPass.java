@@ -262,7 +262,7 @@ public class ForceSetTransPass extends Activity {
         String wsMethod = "profile/changePasswordNew";
         // Fills the common web-service fields for the given endpoint path and returns the same
         // request type.
-        ChangePassReqDT reqDT = (ChangePassReqDT) service.fillWsCommonRequest(req, wsMethod, "");
+        ChangePassReqDT reqDT = service.fillWsCommonRequest(req, wsMethod, "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).changePasswordNew(reqDT);
 

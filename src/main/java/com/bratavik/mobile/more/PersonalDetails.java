@@ -177,9 +177,7 @@ public class PersonalDetails extends DrawerActivity {
 
         ClientProfileReqDT profileReq = new ClientProfileReqDT();
         profileReq.setBranchCode(sessionData.get("branchCode"));
-        // The result is cast back, so fillWsCommonRequest must return the same ClientProfileReqDT
-        // type it was given.
-        ClientProfileReqDT personalDetailsReq = (ClientProfileReqDT) apiServiceFactory.fillWsCommonRequest(
+        ClientProfileReqDT personalDetailsReq = apiServiceFactory.fillWsCommonRequest(
                 profileReq,
                 "profile/getPersonalDetailsNew",
                 ""

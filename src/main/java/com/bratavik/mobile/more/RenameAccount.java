@@ -159,7 +159,7 @@ public class RenameAccount extends DrawerActivity {
 
 		// fill the ws common request
 		String wsMethod = "services/renameAccountN";
-		RenameAccountReqDT reqDT = (RenameAccountReqDT) service.fillWsCommonRequest(req, wsMethod, "");
+		RenameAccountReqDT reqDT = service.fillWsCommonRequest(req, wsMethod, "");
 
 		Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).renameAccount(reqDT);
 

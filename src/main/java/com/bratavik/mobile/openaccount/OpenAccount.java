@@ -339,7 +339,7 @@ public class OpenAccount extends DrawerActivity {
         OpenAccountReqDT openAccountReq = new OpenAccountReqDT();
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        OpenAccountReqDT openAccountReqDT = (OpenAccountReqDT) apiServiceFactory.fillWsCommonRequest(openAccountReq, "openAccount/getLedgerCurrency", "");
+        OpenAccountReqDT openAccountReqDT = apiServiceFactory.fillWsCommonRequest(openAccountReq, "openAccount/getLedgerCurrency", "");
 
         openAccountReqDT.setLang(user.get("language"));
         openAccountReqDT.setClientId(user.get("clientID"));
@@ -413,7 +413,7 @@ public class OpenAccount extends DrawerActivity {
         openAccountReqDT.setCurrencyCode(currencyCode);
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        openAccountReqDT = (OpenAccountReqDT) apiServiceFactory.fillWsCommonRequest(openAccountReqDT, "openAccount/getMinAmt", "");
+        openAccountReqDT = apiServiceFactory.fillWsCommonRequest(openAccountReqDT, "openAccount/getMinAmt", "");
         RestApi getDetails = ApiServiceFactory.getInstance().createApi(OpenAccount.this);
         Log.e("&&&&&&&&&&&&&&&&&&&", "WWWWWWWWWWWWWWWWWWWWWWWWWWWW REQUEST:" + openAccountReqDT.toString());
         openAccountReqDT.setFunctionName("M01OAC10");
@@ -636,7 +636,7 @@ public class OpenAccount extends DrawerActivity {
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 
-        openAccountConfReqDT = (OpenAccountConfReqDT) apiServiceFactory.fillWsCommonRequest(openAccountConfReqDT, "openAccount/validateOpenAct", "M01OAC10");
+        openAccountConfReqDT = apiServiceFactory.fillWsCommonRequest(openAccountConfReqDT, "openAccount/validateOpenAct", "M01OAC10");
 
 
         openAccountConfReqDT.setLang(user.get("language"));

@@ -145,9 +145,8 @@ public class OpenAccountConf extends DrawerActivity {
 		HashMap<String, String> user = sessionManager.getSessionMap();
 		ApiServiceFactory serviceFactory = new ApiServiceFactory(this);
 		OpenAccountConfReqDT submitOpenActDT = new OpenAccountConfReqDT();
-		// The filled object returned by the factory replaces the one just built, so the cast is
-		// needed.
-		submitOpenActDT = (OpenAccountConfReqDT) serviceFactory.fillWsCommonRequest(submitOpenActDT, "openAccount/submitOpenAct", "M01OAC10");
+		// The filled object returned by the factory replaces the one just built.
+		submitOpenActDT = serviceFactory.fillWsCommonRequest(submitOpenActDT, "openAccount/submitOpenAct", "M01OAC10");
 		// The debit account and the session client and customer IDs are held Base64-variant
 		// encoded and are decoded before sending.
 		submitOpenActDT.setDebitAccount(Base64Helper.decodeBase64Variant(getIntent().getStringExtra("debitAccount")));

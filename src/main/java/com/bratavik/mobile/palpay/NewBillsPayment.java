@@ -89,8 +89,8 @@ public class NewBillsPayment extends DrawerActivity {
         otpPageReqDT.setFunctionName("M01PBP10");
         otpPageReqDT.setBranchCode(sessionMap.get("branchCode"));
         // fillWsCommonRequest returns the request that is actually sent, so the result is
-        // reassigned and cast back.
-        otpPageReqDT  = (OtpPageReqDT) apiServiceFactory.fillWsCommonRequest(otpPageReqDT,
+        // reassigned.
+        otpPageReqDT  = apiServiceFactory.fillWsCommonRequest(otpPageReqDT,
                 "otp/checkOtpPage", "M01PBP10");
         ApiServiceFactory.getInstance().createApi(this).checkOneTimePasswordPage(otpPageReqDT).enqueue(new Callback<OtpPageRespDT>() {
             @Override
@@ -143,7 +143,7 @@ public class NewBillsPayment extends DrawerActivity {
         confirmPaymentReqDT.setCommission(item.getCommission());
         confirmPaymentReqDT.setCommissionOn(item.getCommissionOn());
         confirmPaymentReqDT.setBankCommission(item.getBankcommission());
-        confirmPaymentReqDT = (ConfirmPaymentReqDT) apiServiceFactory.fillWsCommonRequest(confirmPaymentReqDT,
+        confirmPaymentReqDT = apiServiceFactory.fillWsCommonRequest(confirmPaymentReqDT,
                 "hbtf-palpay/validation-payment", "M01PBP10");
         // The callback needs an effectively final reference, and the reassigned request variable
         // above cannot be captured.

@@ -107,7 +107,7 @@ public class NewBillsPaymentConf extends DrawerActivity {
         SessionManager sessionManager = new SessionManager(this);
         sessionManager.getSessionMap();
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        ConfirmBillsPaymentReqDT confirmBillsPaymentReqDT = (ConfirmBillsPaymentReqDT) apiServiceFactory.fillWsCommonRequest(new ConfirmBillsPaymentReqDT(),
+        ConfirmBillsPaymentReqDT confirmBillsPaymentReqDT = apiServiceFactory.fillWsCommonRequest(new ConfirmBillsPaymentReqDT(),
                 "hbtf-palpay/add-payment", "M01PBP10");
         confirmBillsPaymentReqDT.setVendorId(vendor.getId());
         // The field value sent is the subscription number that NewBillsPayment stored as the

@@ -156,9 +156,8 @@ public class NewBillsPaymentsOTP extends DrawerActivity {
         if(amount!=null){
             reqDT.setAmounts(amount);
         }
-        // The object returned by fillWsCommonRequest, not reqDT, is what gets sent, so it is cast back to
-        // the request type.
-        DuePaymentsReqDT tlsDt = (DuePaymentsReqDT) apiServiceFactory.fillWsCommonRequest(reqDT, "hbtf-palpay/due-payment", functionName);
+        // The object returned by fillWsCommonRequest, not reqDT, is what gets sent.
+        DuePaymentsReqDT tlsDt = apiServiceFactory.fillWsCommonRequest(reqDT, "hbtf-palpay/due-payment", functionName);
         Log.e("NewBillsPaymentsOTP", "getReqLists: req  "+tlsDt.toString() );
         ApiServiceFactory.getInstance().createApi(this).getDuePayments(tlsDt).enqueue(new Callback<DuePaymentsRespDT>() {
 
@@ -224,7 +223,7 @@ public class NewBillsPaymentsOTP extends DrawerActivity {
         reqDT.setVendorId(vendor.getId());
         reqDT.setFieldValue(subscriptionNumber);
         reqDT.setPayeeName(vendor.getName());
-        GetOtpReqDT tlsDt = (GetOtpReqDT) apiServiceFactory.fillWsCommonRequest(reqDT, "hbtf-palpay/query-auth", "M01PBP10");
+        GetOtpReqDT tlsDt = apiServiceFactory.fillWsCommonRequest(reqDT, "hbtf-palpay/query-auth", "M01PBP10");
         Log.e("NewBillsPaymentsOTP", "getReqLists: req  "+tlsDt.toString() );
         ApiServiceFactory.getInstance().createApi(this).getOTP(tlsDt).enqueue(new Callback<ResponseCommonDT>() {
 

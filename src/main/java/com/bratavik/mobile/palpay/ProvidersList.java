@@ -99,7 +99,7 @@ public class ProvidersList extends DrawerActivity {
         AuthCodeReqDT authCodeReqDT = new AuthCodeReqDT();
         authCodeReqDT.setBranchCode(userDetails.get("branchCode"));
 
-        authCodeReqDT = (AuthCodeReqDT) apiServiceFactory.fillWsCommonRequest(authCodeReqDT, "hbtf-palpay/get-auth", lang);
+        authCodeReqDT = apiServiceFactory.fillWsCommonRequest(authCodeReqDT, "hbtf-palpay/get-auth", lang);
         Log.e("ProvidersList", "getReqLists: req  "+ authCodeReqDT.toString());
 
         ApiServiceFactory.getInstance().createApi(this).getAuthenticateCode(authCodeReqDT).enqueue(new Callback<AuthCodeRespDT>() {
@@ -146,7 +146,7 @@ public class ProvidersList extends DrawerActivity {
         vendorsListReqDT.setBranchCode(userDetails.get("branchCode"));
         vendorsListReqDT.setUserGenToken(accessToken);
 
-        vendorsListReqDT = (VendorsListReqDT) apiServiceFactory.fillWsCommonRequest(vendorsListReqDT, "hbtf-palpay/vendor-list", lang);
+        vendorsListReqDT = apiServiceFactory.fillWsCommonRequest(vendorsListReqDT, "hbtf-palpay/vendor-list", lang);
         Log.e("ProvidersList", "getReqLists: req  " + vendorsListReqDT.toString());
 
         ApiServiceFactory.getInstance().createApi(this).getVendorsList(vendorsListReqDT).enqueue(new Callback<VendorsListRespDT>() {

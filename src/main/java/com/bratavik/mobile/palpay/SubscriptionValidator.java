@@ -228,7 +228,7 @@ public class SubscriptionValidator extends DrawerActivity {
             req.setAmounts(amount);
         }
         // The returned object replaces req, so what is logged and sent is the filled request.
-        req = (DuePaymentsReqDT) apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/due-payment", functionName);
+        req = apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/due-payment", functionName);
 
         Log.e("SubscriptionValidator", "getReqLists: req  " + req.toString());
 
@@ -308,7 +308,7 @@ public class SubscriptionValidator extends DrawerActivity {
         req.setPayeeIdNum(nationalNumberField.getText().toString());
         req.setVendorId(vendor.getId());
 
-        req = (ValidateCustomerIdRequest) apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/validate-id", functionName);
+        req = apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/validate-id", functionName);
 
         Log.e("SubscriptionValidator", "getReqLists: req  " + req.toString());
 

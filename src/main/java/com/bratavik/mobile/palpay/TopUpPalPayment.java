@@ -107,7 +107,7 @@ public class TopUpPalPayment extends DrawerActivity {
         confirmPaymentReqDT.setUserGenToken(authCode);
         confirmPaymentReqDT.setFunctionName("M01PTU10");
         confirmPaymentReqDT.setService("2");
-        ConfirmPaymentReqDT req = (ConfirmPaymentReqDT) commonRequestService
+        ConfirmPaymentReqDT req = commonRequestService
                 .fillWsCommonRequest(confirmPaymentReqDT, "hbtf-palpay/query-commission-topup", "M01PTU10");
         ApiServiceFactory.getInstance().createApi(this)
                 .confirmTopUpPayment(req)
@@ -172,7 +172,7 @@ public class TopUpPalPayment extends DrawerActivity {
         reqDT.setBillerId(vendor.getId());
         reqDT.setUserGenToken(authCode);
         reqDT.setFunctionName("M01PTU10");
-        ProviderTopupReqDT req = (ProviderTopupReqDT) commonRequestService
+        ProviderTopupReqDT req = commonRequestService
                 .fillWsCommonRequest(reqDT, "hbtf-palpay/due-payment", functionName);
 
         Log.e("TopUpPalPayment", "getReqLists: req  " + req.toString());
@@ -250,7 +250,7 @@ public class TopUpPalPayment extends DrawerActivity {
         otpPageReqDT.setCustomerNo(sMap.get("customerNumber"));
         otpPageReqDT.setFunctionName("M01PTU10");
         otpPageReqDT.setBranchCode(sMap.get("branchCode"));
-        OtpPageReqDT req = (OtpPageReqDT) commonRequestService
+        OtpPageReqDT req = commonRequestService
                 .fillWsCommonRequest(otpPageReqDT, "otp/checkOtpPage", "M01PTU10");
         ApiServiceFactory.getInstance().createApi(this)
                 .checkOneTimePasswordPage(req)

@@ -101,7 +101,7 @@ public class TopUpPalPaymentConf extends DrawerActivity {
 
     SessionManager manager = new SessionManager(this);
     HashMap<String, String> sessionMap = manager.getSessionMap();
-    SubmitPaymentReqDT request = (SubmitPaymentReqDT) new ApiServiceFactory(this)
+    SubmitPaymentReqDT request = new ApiServiceFactory(this)
         .fillWsCommonRequest(new SubmitPaymentReqDT(), "hbtf-palpay/do-topup", "M01PTU10");
 
     request.setBranchCode(sessionMap.get("branchCode"));

@@ -191,7 +191,7 @@ public class VouchersPayment extends DrawerActivity {
 
         // Here the function name comes from the intent. confirmPayment and loadOtpPage use the
         // fixed "M01PVP10" instead.
-        req = (ProviderVouchersReqDT) apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/dealer-product", functionName);
+        req = apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/dealer-product", functionName);
 
         Log.e("VouchersPayment", "getReqLists: req  "+ req.toString());
 
@@ -271,7 +271,7 @@ public class VouchersPayment extends DrawerActivity {
         req.setService("12");
 
         // "M01PVP10" must stay the same as the function name used in loadOtpPage's OTP check.
-        req = (ConfirmPaymentReqDT) apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/query-commission-topup", "M01PVP10");
+        req = apiServiceFactory.fillWsCommonRequest(req, "hbtf-palpay/query-commission-topup", "M01PVP10");
         // req is reassigned above, so the callback needs this final copy. The confirmation screen
         // receives the exact request that was sent.
         ConfirmPaymentReqDT finalReq = req;
@@ -334,7 +334,7 @@ public class VouchersPayment extends DrawerActivity {
         reqDT.setFunctionName("M01PVP10");
         reqDT.setBranchCode(sessionDataMap.get("branchCode"));
 
-        reqDT = (OtpPageReqDT) apiServiceFactory.fillWsCommonRequest(reqDT, "otp/checkOtpPage", "M01PVP10");
+        reqDT = apiServiceFactory.fillWsCommonRequest(reqDT, "otp/checkOtpPage", "M01PVP10");
 
         ApiServiceFactory.getInstance().createApi(this).checkOneTimePasswordPage(reqDT).enqueue(new Callback<OtpPageRespDT>() {
             @Override

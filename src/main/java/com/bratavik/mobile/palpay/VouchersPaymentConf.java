@@ -173,7 +173,7 @@ public class VouchersPaymentConf extends DrawerActivity {
 
         HashMap<String, String> sessionData = new SessionManager(this).getSessionMap();
         SubmitVoucherReqDT request;
-        request = (SubmitVoucherReqDT) new ApiServiceFactory(this).fillWsCommonRequest(new SubmitVoucherReqDT(), "hbtf-palpay/do-voucher", "M01PVP10");
+        request = new ApiServiceFactory(this).fillWsCommonRequest(new SubmitVoucherReqDT(), "hbtf-palpay/do-voucher", "M01PVP10");
         request.setBranchCode(sessionData.get("branchCode"));
         request.setVendorId(vendor.getId());
         // Only the first dealer entry of the quote is used, so the list must hold at least one

@@ -164,7 +164,7 @@ public class SavingAccountRate extends DrawerActivity {
         requestCommonDT.setCurrencyCode(currencyCode);
 
         CurrencyReqDT fillWsCommonRequest =
-                (CurrencyReqDT) new ApiServiceFactory(this)
+                new ApiServiceFactory(this)
                         .fillWsCommonRequest(requestCommonDT, "inquiry/savingAccountRate", "");
 
         ApiServiceFactory.getInstance().createApi(this)

@@ -85,7 +85,7 @@ public class TransactionHistory extends DrawerActivity {
 
 		ApiServiceFactory serv = new ApiServiceFactory(this);
 		String link = "accountsNew/retrieveTransHistory";
-		dt = (TransactionHistoryReqDT) serv.fillWsCommonRequest(dt, link, "");
+		dt = serv.fillWsCommonRequest(dt, link, "");
 
 		Call<TransactionHistoryRespDT> call = ApiServiceFactory.getInstance().createApi(this).retrieveTransHistory(dt);
 		// The callback runs after loadTransactions returns. The progress shown above is hidden on

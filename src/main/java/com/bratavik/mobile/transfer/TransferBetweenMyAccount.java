@@ -440,7 +440,7 @@ public class TransferBetweenMyAccount extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         // The request returned by the factory, now holding the common fields, replaces the local
         // one and is what gets sent.
-        transBetAccountConfReqDT = (TransBetAccountConfReqDT) apiServiceFactory.fillWsCommonRequest(transBetAccountConfReqDT,
+        transBetAccountConfReqDT = apiServiceFactory.fillWsCommonRequest(transBetAccountConfReqDT,
                 "newTransfers/traBetweenMyAccountConf",
                 "");
 

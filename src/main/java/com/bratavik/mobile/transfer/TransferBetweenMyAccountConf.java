@@ -185,9 +185,8 @@ public class TransferBetweenMyAccountConf extends DrawerActivity {
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         // The common request fields are filled for the "newTransfers/traBetweenMyAccountSucc"
-        // operation. The result is cast back to the concrete request type that the API call
-        // expects.
-        TransBetAccountSuccReqDT wsCommonRequestDT = (TransBetAccountSuccReqDT) apiServiceFactory.fillWsCommonRequest(requestDT, "newTransfers/traBetweenMyAccountSucc", "");
+        // operation.
+        TransBetAccountSuccReqDT wsCommonRequestDT = apiServiceFactory.fillWsCommonRequest(requestDT, "newTransfers/traBetweenMyAccountSucc", "");
         ApiServiceFactory.getInstance().createApi(this).transferBetweenMyAccountSucc(wsCommonRequestDT).enqueue(new Callback<TransBetAccountSuccRespDT>() {
             @Override
             public void onResponse(Call<TransBetAccountSuccRespDT> call, Response<TransBetAccountSuccRespDT> response) {

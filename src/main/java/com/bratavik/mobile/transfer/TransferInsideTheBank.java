@@ -507,9 +507,9 @@ public class TransferInsideTheBank  extends DrawerActivity {
         commonRequest.setTransferCurrency(transferCurrency);
 
         ApiServiceFactory apiFactory = new ApiServiceFactory(this);
-        // The filled request is cast back to TransInsideConfReqDT and passed on as "traDT", so the
+        // The filled request is passed on as "traDT", so the
         // confirmation screen receives the same object that was sent.
-        TransInsideConfReqDT confRequest = (TransInsideConfReqDT) apiFactory.fillWsCommonRequest(commonRequest, "newTransfers/traInsideBankConf", "");
+        TransInsideConfReqDT confRequest = apiFactory.fillWsCommonRequest(commonRequest, "newTransfers/traInsideBankConf", "");
 
         Call<TransInsideConfRespDT> securityCodesRespDTCall = ApiServiceFactory.getInstance().createApi(this).traInsideBankConf(confRequest);
         

@@ -262,9 +262,8 @@ public class TransferInsideTheBankConf extends DrawerActivity {
         trans.setTransferCurrency(currencyCode);
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(TransferInsideTheBankConf.this);
-        // The filled request is returned under a wider type and cast back. The string names the
-        // service route.
-        trans = (TransInsideSuccReqDT) apiServiceFactory.fillWsCommonRequest(trans, "newTransfers/traInsideBankSucc", "");
+        // The string names the service route.
+        trans = apiServiceFactory.fillWsCommonRequest(trans, "newTransfers/traInsideBankSucc", "");
 
         Call<TransInsideSuccRespDT> call = ApiServiceFactory.getInstance().createApi(this).successTransferInsideTheBank(trans);
         // A final copy is needed so the anonymous callback can update and forward the same request

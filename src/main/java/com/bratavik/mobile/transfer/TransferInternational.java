@@ -267,7 +267,7 @@ public class TransferInternational extends DrawerActivity {
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 
-        currencyTransReqDT = (CurrencyTransReqDT) apiServiceFactory.fillWsCommonRequest(
+        currencyTransReqDT = apiServiceFactory.fillWsCommonRequest(
                 currencyTransReqDT, "newTransfers/getCurrency", "");
         ApiServiceFactory.getInstance().createApi(this).getCurrencyForInternationalTransfer(currencyTransReqDT).enqueue(new Callback<CurrencyTransRespDT>() {
 
@@ -449,7 +449,7 @@ public class TransferInternational extends DrawerActivity {
 
         secCode.setFunctionName("I11REM60");
 
-        SecurityCodeReqDT securityCodeReqDTs = (SecurityCodeReqDT)
+        SecurityCodeReqDT securityCodeReqDTs =
                 apiServiceFactory.fillWsCommonRequest(
                         secCode,
                         "secCode/securityCode",
@@ -1013,7 +1013,7 @@ public class TransferInternational extends DrawerActivity {
 
         // fillWsCommonRequest returns the request to send. The reassigned object is also the one
         // passed on as "transferDT".
-        confirmRequest = (TransLocalConfReqDT) apiServiceFactory.fillWsCommonRequest(confirmRequest, "newTransfers/confirmTransfer", "");
+        confirmRequest = apiServiceFactory.fillWsCommonRequest(confirmRequest, "newTransfers/confirmTransfer", "");
 
         ApiServiceFactory.getInstance().createApi(this).confirmNew(confirmRequest).enqueue(new Callback<TransLocalConfRespDT>() {
 

@@ -289,7 +289,7 @@ public class TransferInternationalConf extends DrawerActivity {
 
         // fillWsCommonRequest's result replaces successRequest. Later calls therefore send the
         // filled request.
-        successRequest = (TransLocalSuccReqDT) new ApiServiceFactory(TransferInternationalConf.this).fillWsCommonRequest(successRequest, "newTransfers/successTransfer", "");
+        successRequest = new ApiServiceFactory(TransferInternationalConf.this).fillWsCommonRequest(successRequest, "newTransfers/successTransfer", "");
         ApiServiceFactory.getInstance().createApi(TransferInternationalConf.this)
                 .successNew(successRequest).enqueue(new Callback<TransLocalIntRespDT>() {
             @Override

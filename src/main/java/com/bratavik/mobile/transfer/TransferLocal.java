@@ -184,7 +184,7 @@ public class TransferLocal extends DrawerActivity {
         currencyReq.setClientId(sessionMap.get("clientID"));
         currencyReq.setCustomerNo(sessionMap.get("customerNumber"));
         currencyReq.setCurrencyMode("1");
-        currencyReq = (CurrencyTransReqDT) new ApiServiceFactory(TransferLocal.this).fillWsCommonRequest(currencyReq, "newTransfers/getCurrency", "");
+        currencyReq = new ApiServiceFactory(TransferLocal.this).fillWsCommonRequest(currencyReq, "newTransfers/getCurrency", "");
 
         ApiServiceFactory.getInstance().createApi(TransferLocal.this).getCurrencyForInternationalTransfer(currencyReq).enqueue(new Callback<CurrencyTransRespDT>() {
             @Override
@@ -336,7 +336,7 @@ public class TransferLocal extends DrawerActivity {
         secReq.setLang(sessionMap.get("language"));
         secReq.setClientId(sessionMap.get("clientID"));
         secReq.setFunctionName("I11REM50");
-        secReq = (SecurityCodeReqDT) apiServiceFactory.fillWsCommonRequest(secReq, "secCode/securityCode", "I11REM50");
+        secReq = apiServiceFactory.fillWsCommonRequest(secReq, "secCode/securityCode", "I11REM50");
 
         Log.e("TransferLocal", "getSecCode: secCode " + secReq);
         ApiServiceFactory.getInstance().createApi(this).securityCode(secReq).enqueue(new Callback<SecurityCodeRespDT>() {
@@ -420,7 +420,7 @@ public class TransferLocal extends DrawerActivity {
 
         // fillWsCommonRequest returns the request to send. confReq is replaced so the same filled
         // object is passed to the confirmation screen as "transferDT".
-        confReq = (TransLocalConfReqDT) new ApiServiceFactory(TransferLocal.this).fillWsCommonRequest(confReq, "newTransfers/confirmTransfer", "");
+        confReq = new ApiServiceFactory(TransferLocal.this).fillWsCommonRequest(confReq, "newTransfers/confirmTransfer", "");
 
         ApiServiceFactory.getInstance().createApi(TransferLocal.this).confirmNew(confReq).enqueue(new Callback<TransLocalConfRespDT>() {
             @Override

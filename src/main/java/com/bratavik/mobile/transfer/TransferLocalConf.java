@@ -375,7 +375,7 @@ public class TransferLocalConf extends DrawerActivity {
 		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 		// The object returned here is the one sent, so every request field must already be set
 		// before this call.
-		localSuccReqDT = (TransLocalSuccReqDT) apiServiceFactory.fillWsCommonRequest(localSuccReqDT, "newTransfers/successTransfer", "");
+		localSuccReqDT = apiServiceFactory.fillWsCommonRequest(localSuccReqDT, "newTransfers/successTransfer", "");
 
 		Call<TransLocalIntRespDT> call = ApiServiceFactory.getInstance().createApi(this).successNew(localSuccReqDT);
 		call.enqueue(new Callback<TransLocalIntRespDT>() {

@@ -127,9 +127,8 @@ public class Workflow extends DrawerActivity {
         requestDT.setLang(userInfo.get("language"));
         requestDT.setClientId(userInfo.get("clientID"));
         requestDT.setCustomerNo(userInfo.get("customerNumber"));
-        // The common request fields are filled for the named endpoint, and the result is cast back
-        // to the request type before it is sent.
-        requestDT = (RequestCommonDT) new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/getActivitiesNew", "");
+        // The common request fields are filled for the named endpoint.
+        requestDT = new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/getActivitiesNew", "");
         Call<WorkflowRespDT> call = ApiServiceFactory.getInstance().createApi(this).getActivitiesNew(requestDT);
         call.enqueue(new Callback<WorkflowRespDT>() {
             @Override
@@ -381,7 +380,7 @@ public class Workflow extends DrawerActivity {
         updateRequest.setSelectedNotes(selectedNotes);
 
         // The common request fields are filled for this endpoint before the call.
-        updateRequest = (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(updateRequest, "workflow/updateActivityNew", "");
+        updateRequest = new ApiServiceFactory(this).fillWsCommonRequest(updateRequest, "workflow/updateActivityNew", "");
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).updateActivityNew(updateRequest);
         call.enqueue(new Callback<ResponseCommonDT>() {
             @Override
@@ -475,7 +474,7 @@ public class Workflow extends DrawerActivity {
         updateRequest.setSelectedNotes(selectedNotes);
 
         updateRequest =
-                (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(updateRequest, "workflow/deleteActivities", "");
+                new ApiServiceFactory(this).fillWsCommonRequest(updateRequest, "workflow/deleteActivities", "");
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).deleteActivities(updateRequest);
         call.enqueue(new Callback<ResponseCommonDT>() {
             @Override

@@ -95,7 +95,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
         requestDT.setFunctionName(workflowDT.getActFunctionCode() == null ? "" : workflowDT.getActFunctionCode());
         requestDT.setProcessID(workflowDT.getProcessID() == null ? "" : workflowDT.getProcessID());
 
-        requestDT = (WorkflowDetailsReqDT)new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflowDetails/detailsTransInsideBank", "");
+        requestDT = new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflowDetails/detailsTransInsideBank", "");
 
         // The request runs asynchronously, so the fields stay empty until the response arrives.
         ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD40Details(requestDT).enqueue(new Callback<WorkflowDetailsDad40RespDT>(){
@@ -237,7 +237,7 @@ public class WorkflowDetailsDad40 extends DrawerActivity {
 
         // The common request fields are filled for the "workflow/updateActivityNew" service before
         // the call is queued.
-        WorkflowUpdateReqDT updateActivity = (WorkflowUpdateReqDT)new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/updateActivityNew", "");
+        WorkflowUpdateReqDT updateActivity = new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/updateActivityNew", "");
         ApiServiceFactory.getInstance().createApi(this).updateActivityNew(updateActivity).enqueue(new Callback<ResponseCommonDT>() {
 
             @Override

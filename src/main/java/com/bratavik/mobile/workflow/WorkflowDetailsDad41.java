@@ -153,8 +153,8 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
 
         ApiServiceFactory factory = new ApiServiceFactory(this);
         // The path string selects the backend service. fillWsCommonRequest returns the request it
-        // fills, hence the cast.
-        reqDT = (WorkflowDetailsReqDT) factory.fillWsCommonRequest(reqDT, "workflowDetails/transDetailBetMyAccount", "");
+        // fills.
+        reqDT = factory.fillWsCommonRequest(reqDT, "workflowDetails/transDetailBetMyAccount", "");
         // Details go through the unpinned API, while the update below uses createApi.
         Call<WorkflowDetailsDad41RespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD41Details(reqDT);
         call.enqueue(new Callback<WorkflowDetailsDad41RespDT>() {
@@ -241,7 +241,7 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
         reqDT.setSelectedNotes(selectedNotes);
 
         ApiServiceFactory factory = new ApiServiceFactory(this);
-        reqDT = (WorkflowUpdateReqDT)
+        reqDT =
                 factory.fillWsCommonRequest(reqDT, "workflow/updateActivityNew", "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this)

@@ -149,8 +149,8 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
         ApiServiceFactory serviceFactory = new ApiServiceFactory(this);
 
         // fillWsCommonRequest returns the same request type with the common fields filled for this
-        // endpoint path, so the result is cast back.
-        workflowDetailsReqDT = (WorkflowDetailsReqDT)
+        // endpoint path.
+        workflowDetailsReqDT =
                 serviceFactory.fillWsCommonRequest(workflowDetailsReqDT, "workflowDetails/detailsChqueBookRequst", "");
 
         Call<WorkflowDetailsDad42RespDT> call = ApiServiceFactory.getInstance().createUnpinnedApi(this)
@@ -251,7 +251,7 @@ public class WorkflowDetailsDad42 extends DrawerActivity {
 
         ApiServiceFactory serviceFactory = new ApiServiceFactory(this);
 
-        updateReqDT = (WorkflowUpdateReqDT)
+        updateReqDT =
                 serviceFactory.fillWsCommonRequest(updateReqDT, "workflow/updateActivityNew", "");
 
         // Unlike loadDetails, this call is built with createApi instead of createUnpinnedApi.

@@ -68,7 +68,7 @@ public class WorkflowDetailsDad43 extends DrawerActivity {
         requestDT.setFunctionName(workflowDT.getActFunctionCode() == null ? "" : workflowDT.getActFunctionCode());
         requestDT.setProcessID(workflowDT.getProcessID() == null ? "" : workflowDT.getProcessID());
         // The endpoint path given here has to match the request that getDAD43Details sends.
-        requestDT = (WorkflowDetailsReqDT) new ApiServiceFactory(
+        requestDT = new ApiServiceFactory(
                 this).fillWsCommonRequest(requestDT, "workflowDetails/detailsStandingInstruction", ""
         );
 
@@ -235,7 +235,7 @@ public class WorkflowDetailsDad43 extends DrawerActivity {
         requestDT.setSelectedNotes(selectedNotes);
 
         // The endpoint path given here has to match the request that updateActivityNew sends.
-        requestDT = (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/updateActivityNew", "");
+        requestDT = new ApiServiceFactory(this).fillWsCommonRequest(requestDT, "workflow/updateActivityNew", "");
 
         ApiServiceFactory.getInstance().createApi(this).updateActivityNew(requestDT).enqueue(new Callback<ResponseCommonDT>() {
             @Override

@@ -68,9 +68,8 @@ public class WorkflowDetailsDad44 extends DrawerActivity {
         request.setFunctionName(workflowDetail.getActFunctionCode() == null ? "" : workflowDetail.getActFunctionCode());
         request.setProcessID(workflowDetail.getProcessID() == null ? "" : workflowDetail.getProcessID());
 
-        // Adds the common request fields and the "workflowDetails/detailsChangePersonal" path,
-        // then casts back to the request type.
-        WorkflowDetailsReqDT wsDT = (WorkflowDetailsReqDT) new ApiServiceFactory(WorkflowDetailsDad44.this).fillWsCommonRequest(request, "workflowDetails/detailsChangePersonal", "");
+        // Adds the common request fields and the "workflowDetails/detailsChangePersonal" path.
+        WorkflowDetailsReqDT wsDT = new ApiServiceFactory(WorkflowDetailsDad44.this).fillWsCommonRequest(request, "workflowDetails/detailsChangePersonal", "");
 
         // The details call goes through the unpinned API client, while the update in submitActivity
         // uses createApi.
@@ -176,9 +175,8 @@ public class WorkflowDetailsDad44 extends DrawerActivity {
         request.setActionStatus(actionStatus);
         request.setSelectedNotes(actionNotes);
 
-        // Adds the common request fields and the "workflow/updateActivityNew" path, then casts
-        // back to the update request type.
-        WorkflowUpdateReqDT wsDT = (WorkflowUpdateReqDT) new ApiServiceFactory(WorkflowDetailsDad44.this).fillWsCommonRequest(request, "workflow/updateActivityNew", "");
+        // Adds the common request fields and the "workflow/updateActivityNew" path.
+        WorkflowUpdateReqDT wsDT = new ApiServiceFactory(WorkflowDetailsDad44.this).fillWsCommonRequest(request, "workflow/updateActivityNew", "");
 
         ApiServiceFactory.getInstance().createApi(WorkflowDetailsDad44.this).updateActivityNew(wsDT).enqueue(new Callback<ResponseCommonDT>() {
             // Returns to the workflow list, clearing the activities above it.

@@ -145,8 +145,7 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
         workflowDetailDT.setProcessID(workflowDT.getProcessID() == null ? "" : workflowDT.getProcessID());
 
         // The request is replaced by whatever fillWsCommonRequest returns for this endpoint name.
-        // The cast assumes that it returns the same request type.
-        workflowDetailDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(workflowDetailDT, "workflowDetails/detailsPaymentOrder", "");
+        workflowDetailDT = new ApiServiceFactory(this).fillWsCommonRequest(workflowDetailDT, "workflowDetails/detailsPaymentOrder", "");
 
         // Details are fetched through the unpinned API client, while updates use createApi.
         ApiServiceFactory.getInstance().createUnpinnedApi(WorkflowDetailsDad45.this).getDAD45Details(workflowDetailDT).enqueue(new Callback<WorkflowDetailsDad45RespDT>() {
@@ -247,7 +246,7 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
         workflowUpdateDT.setActionStatus(actionStatus);
         workflowUpdateDT.setSelectedNotes(notes);
 
-        workflowUpdateDT = (WorkflowUpdateReqDT) new ApiServiceFactory(WorkflowDetailsDad45.this).
+        workflowUpdateDT = new ApiServiceFactory(WorkflowDetailsDad45.this).
                 fillWsCommonRequest(workflowUpdateDT, "workflow/updateActivityNew", "");
 
         ApiServiceFactory.getInstance().createApi(WorkflowDetailsDad45.this).

@@ -174,9 +174,8 @@ public class WorkflowDetailsDad46 extends DrawerActivity {
 		updateDT.setSelectedNotes(notes);
 
 		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-		// The request is passed through with the service path "workflow/updateActivityNew" and
-		// cast back to its own type.
-		WorkflowUpdateReqDT dtObject = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(updateDT , "workflow/updateActivityNew", "");
+		// The request is passed through with the service path "workflow/updateActivityNew".
+		WorkflowUpdateReqDT dtObject = apiServiceFactory.fillWsCommonRequest(updateDT , "workflow/updateActivityNew", "");
 
 		Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).updateActivityNew(dtObject);
 		call.enqueue(new Callback<ResponseCommonDT>() {

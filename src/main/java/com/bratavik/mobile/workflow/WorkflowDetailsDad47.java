@@ -141,9 +141,7 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
         detailsReqDT.setProcessID(workflowItem.getProcessID() == null ? "" : workflowItem.getProcessID());
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        // The result is cast back to the request type, so the factory must return an object of the
-        // type it was given or this throws.
-        WorkflowDetailsReqDT reqCommonDT = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(detailsReqDT, "workflowDetails/detailsSalaryPayment", "");
+        WorkflowDetailsReqDT reqCommonDT = apiServiceFactory.fillWsCommonRequest(detailsReqDT, "workflowDetails/detailsSalaryPayment", "");
 
         RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createUnpinnedApi(this);
         iWorkflowServiceAPI.getDAD47Details(reqCommonDT).enqueue(new Callback<WorkflowDetailsDad47RespDT>() {
@@ -226,7 +224,7 @@ public class WorkflowDetailsDad47 extends DrawerActivity {
         workflowUpdateReqDT.setSelectedNotes(selectedNotes);
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        WorkflowUpdateReqDT reqCommonDT = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(workflowUpdateReqDT, "workflow/updateActivityNew", "");
+        WorkflowUpdateReqDT reqCommonDT = apiServiceFactory.fillWsCommonRequest(workflowUpdateReqDT, "workflow/updateActivityNew", "");
 
         RestApi iWorkflowServiceAPI = ApiServiceFactory.getInstance().createApi(this);
         iWorkflowServiceAPI.updateActivityNew(reqCommonDT).enqueue(new Callback<ResponseCommonDT>() {

@@ -199,9 +199,8 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
         // A null function code or process ID is sent as an empty string, never as null.
         reqDT.setFunctionName(workflowDT.getActFunctionCode() == null ? "" : workflowDT.getActFunctionCode());
         reqDT.setProcessID(workflowDT.getProcessID() == null ? "" : workflowDT.getProcessID());
-        // Adds the common request fields and the service path. The result is cast back to the
-        // detail request type.
-        reqDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDT,
+        // Adds the common request fields and the service path.
+        reqDT = new ApiServiceFactory(this).fillWsCommonRequest(reqDT,
                 "workflowDetails/detailsTransLocalInternational", "");
         // The details call goes through createUnpinnedApi, while updateActivity uses createApi.
         Call<WorkflowDetailsDad48RespDT> getDAD48Details = ApiServiceFactory.getInstance().createUnpinnedApi(this).getDAD48Details(reqDT);
@@ -349,7 +348,7 @@ public class WorkflowDetailsDad48 extends DrawerActivity {
         reqDT.setSelectedActivityId(workflowDT.getActivityID());
         reqDT.setActionStatus(actionStatus);
         reqDT.setSelectedNotes(selectedNotes);
-        reqDT = (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(reqDT,
+        reqDT = new ApiServiceFactory(this).fillWsCommonRequest(reqDT,
                 "workflow/updateActivityNew", "");
         Call<ResponseCommonDT> workflowCall = ApiServiceFactory.getInstance().createApi(this).updateActivityNew(reqDT);
         ProgressDialog finalProgressDialog = progressDialog;

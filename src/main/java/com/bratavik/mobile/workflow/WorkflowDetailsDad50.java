@@ -158,7 +158,7 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
 
         // The request returned by fillWsCommonRequest is the one sent, so the fields above are set
         // first.
-        reqDT = (WorkflowDetailsReqDT) new ApiServiceFactory(WorkflowDetailsDad50.this)
+        reqDT = new ApiServiceFactory(WorkflowDetailsDad50.this)
                 .fillWsCommonRequest(reqDT, "workflowDetails/getDetailsUMPayments", "");
 
         // send Workflow details request
@@ -317,7 +317,7 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
         reqDT.setActionStatus(actionStatus);
         reqDT.setSelectedNotes(selectedNotes);
 
-        reqDT = (WorkflowUpdateReqDT) new ApiServiceFactory(WorkflowDetailsDad50.this)
+        reqDT = new ApiServiceFactory(WorkflowDetailsDad50.this)
                 .fillWsCommonRequest(reqDT, "workflow/updateActivityNew", "");
 
         // send workflow update request

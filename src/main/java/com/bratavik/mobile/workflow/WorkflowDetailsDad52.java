@@ -76,9 +76,8 @@ public class WorkflowDetailsDad52 extends DrawerActivity {
 
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        // The service path is stored in the common request fields. The result is cast back to the
-        // details request type.
-        reqCommon = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(reqCommon, "workflowDetails/detailsERimitanceTrans", "");
+        // The service path is stored in the common request fields.
+        reqCommon = apiServiceFactory.fillWsCommonRequest(reqCommon, "workflowDetails/detailsERimitanceTrans", "");
 
         // Details are fetched through createUnpinnedApi, while the update below goes through
         // createApi.
@@ -234,7 +233,7 @@ public class WorkflowDetailsDad52 extends DrawerActivity {
         reqCommon.setSelectedNotes(selectedNotes);
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        reqCommon = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(reqCommon, "workflow/updateActivityNew", "");
+        reqCommon = apiServiceFactory.fillWsCommonRequest(reqCommon, "workflow/updateActivityNew", "");
 
 
         ApiServiceFactory.getInstance().createApi(this).updateActivityNew(reqCommon).enqueue(new Callback<ResponseCommonDT>() {

@@ -121,7 +121,7 @@ public class WorkflowDetailsDad57 extends DrawerActivity {
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
         // The filled request is reassigned, so the object returned by fillWsCommonRequest is the
         // one sent.
-        req = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest(req, "workflow/updateActivityNew", "");
+        req = apiServiceFactory.fillWsCommonRequest(req, "workflow/updateActivityNew", "");
 
         ApiServiceFactory.getInstance().createApi(this).updateActivityNew(req).enqueue(new Callback<ResponseCommonDT>() {
             @Override
@@ -316,7 +316,7 @@ public class WorkflowDetailsDad57 extends DrawerActivity {
         req.setProcessID(processID);
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        req = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest(req, "workflowDetails/detailsOpenAccount", "");
+        req = apiServiceFactory.fillWsCommonRequest(req, "workflowDetails/detailsOpenAccount", "");
         // This is set after fillWsCommonRequest, so the function name sent is always this fixed
         // code, whatever was assigned above.
         req.setFunctionName("C01DAD57");

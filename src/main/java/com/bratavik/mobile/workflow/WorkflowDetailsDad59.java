@@ -147,9 +147,9 @@ public class WorkflowDetailsDad59 extends DrawerActivity {
         String urlParam = "workflowDetails/detailsEFawatercomBills";
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        // fillWsCommonRequest returns the request to send. It is cast back and reassigned so the
+        // fillWsCommonRequest returns the request to send. It is reassigned so the
         // common fields it adds are part of the call below.
-        beneReservationReq = (WorkflowDetailsReqDT) apiServiceFactory.fillWsCommonRequest
+        beneReservationReq = apiServiceFactory.fillWsCommonRequest
                 (beneReservationReq, urlParam, "");
 
         // Details are fetched through the unpinned API. The update call uses createApi.
@@ -265,7 +265,7 @@ public class WorkflowDetailsDad59 extends DrawerActivity {
         String urlParam = "workflow/updateActivityNew";
 
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        actionReqDT = (WorkflowUpdateReqDT) apiServiceFactory.fillWsCommonRequest
+        actionReqDT = apiServiceFactory.fillWsCommonRequest
                 (actionReqDT, urlParam, "");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApi(this).updateActivityNew(actionReqDT);

@@ -123,7 +123,7 @@ super(R.layout.workflow_detalis_dad_64,R.string.Page_title_display_activities);	
 
 		request.setFunctionName(functionName);
 		request.setProcessID(processId);
-		final WorkflowDetailsReqDT reqDetails = (WorkflowDetailsReqDT) new ApiServiceFactory(WorkflowDetailsDad64.this)
+		final WorkflowDetailsReqDT reqDetails = new ApiServiceFactory(WorkflowDetailsDad64.this)
 				.fillWsCommonRequest(request, "workflowDetails/getCreditCardSettelmentDetails", "");
 		ApiServiceFactory.getInstance().createUnpinnedApi(WorkflowDetailsDad64.this).getCreditCardSettelmentDetails(reqDetails).enqueue(new Callback<WorkflowDetailsDad64RespDT>() {
 
@@ -220,7 +220,7 @@ super(R.layout.workflow_detalis_dad_64,R.string.Page_title_display_activities);	
 		request.setActionStatus(actionStatus);
 		request.setSelectedNotes(selectedNotes);
 
-		final WorkflowUpdateReqDT requestDT = (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(request,
+		final WorkflowUpdateReqDT requestDT = new ApiServiceFactory(this).fillWsCommonRequest(request,
 				"workflow/updateActivityNew", "");
 		ApiServiceFactory.getInstance().createApi(this).updateActivityNew(requestDT).enqueue(new Callback<ResponseCommonDT>() {
 			@Override

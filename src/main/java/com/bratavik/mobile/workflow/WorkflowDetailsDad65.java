@@ -67,8 +67,7 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
         req.setFunctionName(workflow.getActFunctionCode() == null ? "" : workflow.getActFunctionCode());
         req.setProcessID(workflow.getProcessID() == null ? "" : workflow.getProcessID());
 
-        // The cast assumes fillWsCommonRequest returns the same request type it was given.
-        WorkflowDetailsReqDT reqDT = (WorkflowDetailsReqDT) new ApiServiceFactory(this).fillWsCommonRequest(req,"workflowDetails/getCreditCardSettelmentDetails","");
+        WorkflowDetailsReqDT reqDT = new ApiServiceFactory(this).fillWsCommonRequest(req,"workflowDetails/getCreditCardSettelmentDetails","");
 
         ApiServiceFactory.getInstance().createUnpinnedApi(this).getPayPalDetails(reqDT).enqueue(new Callback<WorkflowDetailsDad65RespDT>() {
             @Override
@@ -179,7 +178,7 @@ public class WorkflowDetailsDad65 extends DrawerActivity {
         req.setActionStatus(actionStatus);
         req.setSelectedNotes(notes);
 
-        WorkflowUpdateReqDT reqDT = (WorkflowUpdateReqDT) new ApiServiceFactory(this).fillWsCommonRequest(req, "workflow/updateActivityNew", "");
+        WorkflowUpdateReqDT reqDT = new ApiServiceFactory(this).fillWsCommonRequest(req, "workflow/updateActivityNew", "");
 
         ApiServiceFactory.getInstance().createApi(this).updateActivityNew(reqDT).enqueue(new Callback<ResponseCommonDT>() {
             @Override

@@ -143,9 +143,8 @@ public class BulkInquiry extends DrawerActivity {
 		DateRangeRequest.setToDate(formatteddate_to);
 		// Taken from the session map. It is null if the session holds no "branchCode".
 		DateRangeRequest.setBranchCode(session.get("branchCode"));
-		// The cast relies on fillWsCommonRequest returning a DateRangeRequest.
 		DateRangeRequest getDateRangeRequest =
-				(DateRangeRequest) apiServiceFactory.fillWsCommonRequest(DateRangeRequest, "bulk-files/file-status-inquiry", "M13IBP40");
+				apiServiceFactory.fillWsCommonRequest(DateRangeRequest, "bulk-files/file-status-inquiry", "M13IBP40");
 
 		// Retrofit on Android delivers these callbacks on the main thread, so views are updated
 		// directly.

@@ -143,7 +143,7 @@ public class BulkPayment extends DrawerActivity {
 
         FileUploadRequest fileUploadRequest = new FileUploadRequest();
 
-        fileUploadRequest = (FileUploadRequest) apiServiceFactory.fillWsCommonRequest(fileUploadRequest, "bulk-files/file-download", "M01BAL40");
+        fileUploadRequest = apiServiceFactory.fillWsCommonRequest(fileUploadRequest, "bulk-files/file-download", "M01BAL40");
 
         fileUploadRequest.setFileType(fileType);
         Call<FileDownloadResponse> call = ApiServiceFactory.getInstance().createApiWithUrl(BulkPayment.this, "https://ebank.example/mobile-banking/").downloadTemplate(fileUploadRequest);
@@ -229,7 +229,7 @@ public class BulkPayment extends DrawerActivity {
 
         GetInfoReq getInfoReq = new GetInfoReq();
 
-        getInfoReq = (GetInfoReq) apiServiceFactory.fillWsCommonRequest(getInfoReq, "pal/instantpay/get-info", "M01BAL40");
+        getInfoReq = apiServiceFactory.fillWsCommonRequest(getInfoReq, "pal/instantpay/get-info", "M01BAL40");
         // The branch code comes from the session map under the key "branchCode".
         getInfoReq.setBraCode(data.get("branchCode"));
         Call<GetInfoResp> call = ApiServiceFactory.getInstance().createApiWithUrl(BulkPayment.this, "https://ebank.example/mobile-banking/").getInfo(getInfoReq);
@@ -355,7 +355,7 @@ public class BulkPayment extends DrawerActivity {
         securityCodeReqDT.setLang(data.get("language"));
         securityCodeReqDT.setClientId(data.get("clientID"));
         securityCodeReqDT.setFunctionName("M13IBP10");
-        securityCodeReqDT = (SecurityCodeReqDT) api.fillWsCommonRequest(securityCodeReqDT, "secCodeResp/securityCode", "M13IBP10");
+        securityCodeReqDT = api.fillWsCommonRequest(securityCodeReqDT, "secCodeResp/securityCode", "M13IBP10");
         Call<SecurityCodeRespDT> call = ApiServiceFactory.getInstance().createApi(BulkPayment.this).securityCode(securityCodeReqDT);
         call.enqueue(new Callback<SecurityCodeRespDT>() {
             @Override
@@ -529,7 +529,7 @@ public class BulkPayment extends DrawerActivity {
 
         // The object returned by fillWsCommonRequest replaces the local reference, so every setter
         // below acts on that returned request.
-        uploadRequest = (OtpFileTransferRequest) apiServiceFactory.fillWsCommonRequest(uploadRequest, "bulk-files/upload-file", "M13IBP10");
+        uploadRequest = apiServiceFactory.fillWsCommonRequest(uploadRequest, "bulk-files/upload-file", "M13IBP10");
 
         uploadRequest.setOtpSession(paymentMode);
 

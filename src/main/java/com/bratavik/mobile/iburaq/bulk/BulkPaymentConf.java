@@ -84,7 +84,7 @@ public class BulkPaymentConf extends DrawerActivity {
 		// Common request fields are filled first. The file-specific fields below are set on the
 		// returned object.
 		BulkTransferRequest bulkTransferRequest =
-				(BulkTransferRequest) apiServiceFactory.fillWsCommonRequest(new BulkTransferRequest(),
+				apiServiceFactory.fillWsCommonRequest(new BulkTransferRequest(),
 						"bulk-files/submit-file", "M13IBP10");
 		bulkTransferRequest.setBranchCode(session.get("branchCode"));
 		// Requires both the "UploadFileRespDT" and "UploadFileReqDT" extras. Every file field is

@@ -189,8 +189,8 @@ public class CliqTransactionHistory extends DrawerActivity {
         req.setTxnStatus(getIntent().getStringExtra("txnStatus"));
         req.setTxnType(getIntent().getStringExtra("txnType"));
 
-        // The returned request replaces req and must still be an IPSHistoryReqDT for this cast.
-        req = (IPSHistoryReqDT) apiServiceFactory.fillWsCommonRequest(req, "pal/instantpay/transaction-history", "M01HIS10");
+        // The returned request replaces req.
+        req = apiServiceFactory.fillWsCommonRequest(req, "pal/instantpay/transaction-history", "M01HIS10");
 
         Log.e("", "getCasUsers: req is " + req.toString());
 

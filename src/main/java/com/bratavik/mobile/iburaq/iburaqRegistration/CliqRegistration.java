@@ -225,9 +225,9 @@ public class CliqRegistration   extends DrawerActivity {
         req.setLang(sessionMap.get("languageLocal").contains("ar") ? "2" : "1");
         req.setClientId(sessionMap.get("clientID"));
 
-        // fillWsCommonRequest returns the request object used from here on, hence the cast and
+        // fillWsCommonRequest returns the request object used from here on, hence the
         // reassignment.
-        req = (ListProxyTypeReq) factory
+        req = factory
                 .fillWsCommonRequest(req, "cas-pal/get-lists", "M13CAS10");
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://app.service.example/mobile-banking/").getListProxyType(req)
                 .enqueue(new Callback<ListProxyTypeResp>() {
@@ -422,7 +422,7 @@ public class CliqRegistration   extends DrawerActivity {
 
         CliqRegistrationConfReqDT regReq = new CliqRegistrationConfReqDT();
 
-        regReq = (CliqRegistrationConfReqDT) factory
+        regReq = factory
                 .fillWsCommonRequest(regReq, "cas-pal/validation-reg", "M13CAS10");
 
         regReq.setCustomerNo(sessionMap.get("customerNumber"));
@@ -515,7 +515,7 @@ public class CliqRegistration   extends DrawerActivity {
         sendOtpDt.setFunctionName("M13CAS20");
         sendOtpDt.setLang(sessionMap.get("languageLocal").contains("ar") ? "2" : "1");
         sendOtpDt.setClientId(sessionMap.get("clientID"));
-        sendOtpDt = (SendOtpDt) factory
+        sendOtpDt = factory
                 .fillWsCommonRequest(sendOtpDt, "common-api/send-otp", "M13CAS20");
 
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://app.service.example/mobile-banking/").sendOtp(sendOtpDt)

@@ -123,7 +123,7 @@ public class CliqRegistrationConf extends DrawerActivity {
         HashMap<String, String> userDetails = session.getSessionMap();
 
         ApiServiceFactory apiServicesFactory = new ApiServiceFactory(this);
-        CliqRegistrationReqDT reqDT = (CliqRegistrationReqDT) apiServicesFactory.fillWsCommonRequest(new CliqRegistrationReqDT(),
+        CliqRegistrationReqDT reqDT = apiServicesFactory.fillWsCommonRequest(new CliqRegistrationReqDT(),
                 "cas-pal/registration", "M13CAS10");
         reqDT.setCustomerNo(userDetails.get("customerNumber"));
         reqDT.setBranchCode(userDetails.get("branchCode"));
@@ -215,7 +215,7 @@ public class CliqRegistrationConf extends DrawerActivity {
         HashMap<String, String> userDetails = session.getSessionMap();
 
         ApiServiceFactory apiServicesFactory = new ApiServiceFactory(this);
-        ProxyUpdatReqDT proxyUpdatDTreq = (ProxyUpdatReqDT) apiServicesFactory.fillWsCommonRequest(new ProxyUpdatReqDT(),
+        ProxyUpdatReqDT proxyUpdatDTreq = apiServicesFactory.fillWsCommonRequest(new ProxyUpdatReqDT(),
                 "cas-pal/validation-reg", "M13CAS20");
         proxyUpdatDTreq.setCustomerNo(userDetails.get("customerNumber"));
         proxyUpdatDTreq.setBranchCode(userDetails.get("branchCode"));

@@ -190,7 +190,7 @@ public class SingleCreditTransfer extends DrawerActivity {
 
         // Fill the request with common data
         IbsTextTabReqDt ibsTextTabReqDt = new IbsTextTabReqDt();
-        ibsTextTabReqDt = (IbsTextTabReqDt) new ApiServiceFactory(this).fillWsCommonRequest(ibsTextTabReqDt, "pal/instantpay/get-info", "M01BAL40");
+        ibsTextTabReqDt = new ApiServiceFactory(this).fillWsCommonRequest(ibsTextTabReqDt, "pal/instantpay/get-info", "M01BAL40");
         ibsTextTabReqDt.setTabId("1223");
 
         // Make API call to get the text table data
@@ -509,7 +509,7 @@ public class SingleCreditTransfer extends DrawerActivity {
         HashMap<String, String> sessionMap = new SessionManager(this).getSessionMap();
 
         ConfCliqReq req = new ConfCliqReq();
-        req = (ConfCliqReq) new ApiServiceFactory(this).fillWsCommonRequest(req, "pal/instantpay/validate-transaction", "M13IPS10");
+        req = new ApiServiceFactory(this).fillWsCommonRequest(req, "pal/instantpay/validate-transaction", "M13IPS10");
         req.setBranchCode(sessionMap.get("branchCode"));
 
         if (transferUsing.equalsIgnoreCase("2")) {
@@ -655,7 +655,7 @@ public class SingleCreditTransfer extends DrawerActivity {
         HashMap<String, String> sessionMap = new SessionManager(this).getSessionMap();
         GetInfoReq getInfoReq = new GetInfoReq();
 
-        getInfoReq = (GetInfoReq) new ApiServiceFactory(this).fillWsCommonRequest(getInfoReq, "pal/instantpay/get-info","M01BAL40");
+        getInfoReq = new ApiServiceFactory(this).fillWsCommonRequest(getInfoReq, "pal/instantpay/get-info","M01BAL40");
         getInfoReq.setBraCode(sessionMap.get("branchCode"));
 
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://ips-gateway.example/mobile-banking/")
@@ -753,7 +753,7 @@ public class SingleCreditTransfer extends DrawerActivity {
 
         HashMap<String, String> sessionMap = new SessionManager(this).getSessionMap();
         ProxyLookupRequest proxyLookupRequest = new ProxyLookupRequest();
-        proxyLookupRequest = (ProxyLookupRequest) new ApiServiceFactory(this).fillWsCommonRequest(proxyLookupRequest, "pal/instantpay/proxy-lookup", "M01BAL40");
+        proxyLookupRequest = new ApiServiceFactory(this).fillWsCommonRequest(proxyLookupRequest, "pal/instantpay/proxy-lookup", "M01BAL40");
         proxyLookupRequest.setBranchCode(sessionMap.get("branchCode"));
         proxyLookupRequest.setAliasType(selectedAliasType.getAbrEng());
         proxyLookupRequest.setAliasValue(aliasValue);
@@ -875,7 +875,7 @@ public class SingleCreditTransfer extends DrawerActivity {
         scanIpsQrReqDt.setClientId(sessionMap.get("clientID"));
         scanIpsQrReqDt.setQrValue(qrResult);
 
-        scanIpsQrReqDt = (ScanIpsQrReqDt) apiServiceFactory.fillWsCommonRequest(scanIpsQrReqDt, "cas/cas-qrcode", "M13QRP10");
+        scanIpsQrReqDt = apiServiceFactory.fillWsCommonRequest(scanIpsQrReqDt, "cas/cas-qrcode", "M13QRP10");
 
         ApiServiceFactory.getInstance().createApiWithUrl(this, "https://ips-gateway.example/mobile-banking/")
                 .scanQR(scanIpsQrReqDt)

@@ -133,7 +133,7 @@ public class SingleCreditTransferConf extends DrawerActivity {
         //get the full session map to retrieve the data
         HashMap<String, String> sessionMap = sessionManager.getSessionMap();
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        SuccCliqReq payementReq = (SuccCliqReq) apiServiceFactory.fillWsCommonRequest(new SuccCliqReq(), "pal/instantpay/send-payment", "M13IPS10");
+        SuccCliqReq payementReq = apiServiceFactory.fillWsCommonRequest(new SuccCliqReq(), "pal/instantpay/send-payment", "M13IPS10");
         payementReq.setBranchCode(sessionMap.get("branchCode"));
         // The "amount" extra must be a numeric string, for example "150.5" becomes 150.5; null or
         // non-numeric text throws before any request is sent.

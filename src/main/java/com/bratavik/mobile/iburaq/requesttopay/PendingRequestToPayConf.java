@@ -260,7 +260,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         SessionManager sessionManager = new SessionManager(PendingRequestToPayConf.this);
         HashMap<String, String> sessionDetails = sessionManager.getSessionMap();
         ApiServiceFactory serviceFactory = new ApiServiceFactory(PendingRequestToPayConf.this);
-        ManageRecallReqDt reqDt = (ManageRecallReqDt) serviceFactory.fillWsCommonRequest(new ManageRecallReqDt(),
+        ManageRecallReqDt reqDt = serviceFactory.fillWsCommonRequest(new ManageRecallReqDt(),
                 "pal/instantpay/manage-recall",
                 "M13RTP40");
         reqDt.setBranchCode(sessionDetails.get("branchCode"));
@@ -331,7 +331,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         dialog.setMessage(getResources().getString(R.string.loading));
         dialog.show();
         ApiServiceFactory serviceFactory = new ApiServiceFactory(PendingRequestToPayConf.this);
-        AcceptPendingReqDt reqDt = (AcceptPendingReqDt) serviceFactory.fillWsCommonRequest(new AcceptPendingReqDt(),
+        AcceptPendingReqDt reqDt = serviceFactory.fillWsCommonRequest(new AcceptPendingReqDt(),
                 "pal/instantpay/request-to-pay",
                 "M13RTP40");
         reqDt.setBranchCode(sessionParams.get("branchCode"));
@@ -396,7 +396,7 @@ public class PendingRequestToPayConf extends DrawerActivity {
         SessionManager sessionManager = new SessionManager(PendingRequestToPayConf.this);
         HashMap<String, String> sessionDetails = sessionManager.getSessionMap();
         ApiServiceFactory serviceFactory = new ApiServiceFactory(PendingRequestToPayConf.this);
-        AliasesReqDT aliasesListReq = (AliasesReqDT) serviceFactory.fillWsCommonRequest(new AliasesReqDT(),
+        AliasesReqDT aliasesListReq = serviceFactory.fillWsCommonRequest(new AliasesReqDT(),
                 "textTab/getTextTabNoHO",
                 "M13RTP40");
 

@@ -125,7 +125,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         ipsHistoryReqDT.setTxnStatus(txnStatus);
         // The request is built first and the branch code is set on the object fillWsCommonRequest
         // returns, which is the one sent.
-        IPSHistoryReqDT ipsHistoryReqDTReq = (IPSHistoryReqDT) responseFactory.fillWsCommonRequest(ipsHistoryReqDT, "pal/instantpay/transaction-history", "M13RTP40");
+        IPSHistoryReqDT ipsHistoryReqDTReq = responseFactory.fillWsCommonRequest(ipsHistoryReqDT, "pal/instantpay/transaction-history", "M13RTP40");
         ipsHistoryReqDTReq.setBranchCode(userDetails.get("branchCode"));
         Call<IPSHistoryRespDT> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").transHistory(ipsHistoryReqDTReq);
 
@@ -333,7 +333,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         iburaqRegistrationActivity.setLang(Objects.requireNonNull(userDetails.get("languageLocal")).contains("ar") ? "2" : "1");
         iburaqRegistrationActivity.setClientId(userDetails.get("clientID"));
 
-        SendOtpDt sendOtpDt = (SendOtpDt) responseFactory.fillWsCommonRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
+        SendOtpDt sendOtpDt = responseFactory.fillWsCommonRequest(iburaqRegistrationActivity, "common-api/send-otp", "M13RTP40");
 
         Call<ResponseCommonDT> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").sendOtp(sendOtpDt);
 
@@ -384,7 +384,7 @@ public class PendingRequestTransactions extends DrawerActivity {
         pendingReqDt.setInquiryFlag(inquiryFlag);
         pendingReqDt.setBranchCode(userDetails.get("branchCode"));
         pendingReqDt.setOtpType("2");
-        ValidatePendingReqDt pendingReqDtReq = (ValidatePendingReqDt) responseFactory.fillWsCommonRequest(pendingReqDt, "pal/instantpay/request-to-pay-validation", "M13RTP40");
+        ValidatePendingReqDt pendingReqDtReq = responseFactory.fillWsCommonRequest(pendingReqDt, "pal/instantpay/request-to-pay-validation", "M13RTP40");
 
         Call<ValidatePendingRespDt> call = ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").pendingReqValidation(pendingReqDtReq);
 

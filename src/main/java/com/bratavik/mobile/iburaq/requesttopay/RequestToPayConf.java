@@ -113,7 +113,7 @@ public class RequestToPayConf extends DrawerActivity {
 		loadingDialog.setCancelable(false);
 		loadingDialog.setMessage(getResources().getString(R.string.loading));
 		loadingDialog.show();
-		SuccRTPReq succCliqReq = (SuccRTPReq) new ApiServiceFactory(this).fillWsCommonRequest(new SuccRTPReq(), "pal/instantpay/request-topay", "M13RTP10");
+		SuccRTPReq succCliqReq = new ApiServiceFactory(this).fillWsCommonRequest(new SuccRTPReq(), "pal/instantpay/request-topay", "M13RTP10");
 		succCliqReq.setBranchCode(sessionData.get("branchCode"));
 		succCliqReq.setAmount(getIntent().getStringExtra("amount"));
 		succCliqReq.setCurrency(validationResp.getTraCurr());

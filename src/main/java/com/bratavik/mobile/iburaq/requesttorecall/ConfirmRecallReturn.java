@@ -204,7 +204,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 		ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
 		AliasesReqDT reqDT = new AliasesReqDT();
-		reqDT = (AliasesReqDT) apiServiceFactory.fillWsCommonRequest(reqDT, "textTab/getTextTabNoHO", s);
+		reqDT = apiServiceFactory.fillWsCommonRequest(reqDT, "textTab/getTextTabNoHO", s);
 
 		ApiServiceFactory.getInstance().createApiWithUrl(this, "https://mobile.bank.example/mobile-banking/").getRecallReasons(reqDT).enqueue(new Callback<GetReasonsRespDt>() {
 			@Override
@@ -265,7 +265,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 		ApiServiceFactory apiService = new ApiServiceFactory(this);
 		SubmitRecallPaymentReqDT dt = new SubmitRecallPaymentReqDT();
-		dt = (SubmitRecallPaymentReqDT) apiService.fillWsCommonRequest(dt, "pal/instantpay/submit-recall-payment", "");
+		dt = apiService.fillWsCommonRequest(dt, "pal/instantpay/submit-recall-payment", "");
 		dt.setBranchCode(sessionMap.get("branchCode"));
 
 		dt.setRecallReason(selectedMotive.getUserCode1());
@@ -320,7 +320,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 		ApiServiceFactory apiService = new ApiServiceFactory(this);
 		SubmitReturnPaymentReqDT dt = new SubmitReturnPaymentReqDT();
-		dt = (SubmitReturnPaymentReqDT) apiService.fillWsCommonRequest(dt, "pal/instantpay/submit-return-payment", "");
+		dt = apiService.fillWsCommonRequest(dt, "pal/instantpay/submit-return-payment", "");
 		dt.setBranchCode(sessionMap.get("branchCode"));
 		dt.setCurrency(txnDetail.getCurrency());
 
@@ -376,7 +376,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 		ApiServiceFactory apiService = new ApiServiceFactory(ConfirmRecallReturn.this);
 		ValidateRecallPaymentReqDT recallPaymentReqDT = new ValidateRecallPaymentReqDT();
-		recallPaymentReqDT = (ValidateRecallPaymentReqDT) apiService.fillWsCommonRequest(recallPaymentReqDT, "pal/instantpay/validate-recall-payment", "");
+		recallPaymentReqDT = apiService.fillWsCommonRequest(recallPaymentReqDT, "pal/instantpay/validate-recall-payment", "");
 		recallPaymentReqDT.setBranchCode(sessionMap.get("branchCode"));
 		recallPaymentReqDT.setInstructionId(txnDetail.getInstructionId());
 		recallPaymentReqDT.setAmount(txnDetail.getAmount());
@@ -442,7 +442,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 
 		ApiServiceFactory apiService = new ApiServiceFactory(this);
 		ValidateReturnPaymentReqDT reqDT = new ValidateReturnPaymentReqDT();
-		reqDT = (ValidateReturnPaymentReqDT) apiService.fillWsCommonRequest(reqDT, "pal/instantpay/validate-Return-Payment", "");
+		reqDT = apiService.fillWsCommonRequest(reqDT, "pal/instantpay/validate-Return-Payment", "");
 		reqDT.setBranchCode(sessionMap.get("branchCode"));
 		reqDT.setInstructionId(txnDetail.getInstructionId());
 		reqDT.setReturnPayAmt(txnDetail.getAmount());

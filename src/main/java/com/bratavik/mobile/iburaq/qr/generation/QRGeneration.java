@@ -226,9 +226,8 @@ nextButton.setOnClickListener(this::onNextClicked);
 
         QrGenerationReqDt requestDt = new QrGenerationReqDt();
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        // The cast assumes fillWsCommonRequest returns the same request type it was given. Fields
-        // set afterwards are added on top of the common ones.
-        requestDt = (QrGenerationReqDt) apiServiceFactory.fillWsCommonRequest(requestDt, "pal/instantpay/qr-generate", "M11RTP10");
+        // Fields set afterwards are added on top of the common ones.
+        requestDt = apiServiceFactory.fillWsCommonRequest(requestDt, "pal/instantpay/qr-generate", "M11RTP10");
         requestDt.setBranchCode(userDetails.get("branchCode"));
         requestDt.setQrType("MakePayment");
 
@@ -337,7 +336,7 @@ nextButton.setOnClickListener(this::onNextClicked);
 
         AliasesReqDT requestDt = new AliasesReqDT();
         ApiServiceFactory apiServiceFactory = new ApiServiceFactory(this);
-        requestDt = (AliasesReqDT) apiServiceFactory.fillWsCommonRequest(requestDt, "pal/instantpay/get-info", "M01SPM10");
+        requestDt = apiServiceFactory.fillWsCommonRequest(requestDt, "pal/instantpay/get-info", "M01SPM10");
         requestDt.setBranchCode(userDetails.get("branchCode"));
 
 
