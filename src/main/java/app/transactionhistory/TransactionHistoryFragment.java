@@ -152,7 +152,7 @@ public class TransactionHistoryFragment extends Fragment {
             String accNumber;
             if (getArguments().getString("AccountNum", "").equalsIgnoreCase("") || getArguments().getString("AccountNum", "") == null) {
                 AccountSelectionSaver accountSelectionSaver = new AccountSelectionSaver(getActivity());
-                accNumber = (String) accountSelectionSaver.getAccountData().get("customerNumber");
+                accNumber = accountSelectionSaver.getAccountData().get("customerNumber");
             } else {
                 accNumber = getArguments().getString("AccountNum", "");
 
@@ -411,7 +411,7 @@ public class TransactionHistoryFragment extends Fragment {
         // also missing, an error is shown and no request is sent.
         if (getArguments().getString("AccountNum", "").equalsIgnoreCase("") || getArguments().getString("AccountNum", "") == null) {
             AccountSelectionSaver accountSelectionSaver = new AccountSelectionSaver(getActivity());
-            transactionHistoryReqDT.setAccountNumber((String) accountSelectionSaver.getAccountData().get("customerNumber"));
+            transactionHistoryReqDT.setAccountNumber(accountSelectionSaver.getAccountData().get("customerNumber"));
             if (transactionHistoryReqDT.getAccountNumber() == null || transactionHistoryReqDT.getAccountNumber().equals("")) {
                 DialogHelper.showErrorDialog(getActivity(), getString(R.string.selectAccountNumberFirstPage));
                 DrawerActivity.dismissProgress();

@@ -543,7 +543,7 @@ public class TransactionHistoryFragment2 extends Fragment {
 
                 // The clicked position is used as an index into transactions.
                 if (transactions != null && transactions.size() > 0) {
-                    TransactionDT trDt = (TransactionDT) transactions.get(position);
+                    TransactionDT trDt = transactions.get(position);
 
                     Intent intent = new Intent(getActivity(), TransactionDetails.class);
                     Bundle bundle = new Bundle();

@@ -74,7 +74,7 @@ public class CurrencyRatesFragment extends Fragment {
         final RatesReqDT ratesReqDT = new RatesReqDT();
         // "2" when the session locale contains "ar", otherwise "1"; the list request in
         // onCreateView uses the same rule.
-        ratesReqDT.setLang(((String) new SessionManager(getActivity()).getSessionMap().get("languageLocal")).contains("ar") ? "2" : "1");
+        ratesReqDT.setLang(new SessionManager(getActivity()).getSessionMap().get("languageLocal").contains("ar") ? "2" : "1");
         // Mode "4" is sent together with a currency code. The currency-list request at view
         // creation uses "3".
         ratesReqDT.setDataMode("4");
@@ -103,21 +103,21 @@ public class CurrencyRatesFragment extends Fragment {
                     ArrayList<FixdRateDT> group = null;
                     // Group consecutive rates with the same period into one accordion section
                     for (int i = 0; i < size; i++) {
-                        if (!((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc().equals(periodDesc)) {
+                        if (!response.body().getFixdRateList().get(i).getPeriodDesc().equals(periodDesc)) {
                             if (group != null) {
                                 groups.add(group);
                             }
                             group = new ArrayList<>();
-                            periodDesc = ((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc();
+                            periodDesc = response.body().getFixdRateList().get(i).getPeriodDesc();
                         }
                         // Only these five fields are copied. Any other field of the server item is
                         // dropped.
                         FixdRateDT fixdRateDT = new FixdRateDT();
-                        fixdRateDT.setBandValUpp(((FixdRateDT) response.body().getFixdRateList().get(i)).getBandValUpp());
-                        fixdRateDT.setMinRate(((FixdRateDT) response.body().getFixdRateList().get(i)).getMinRate());
-                        fixdRateDT.setMaxRate(((FixdRateDT) response.body().getFixdRateList().get(i)).getMaxRate());
-                        fixdRateDT.setPeriodCode(((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodCode());
-                        fixdRateDT.setPeriodDesc(((FixdRateDT) response.body().getFixdRateList().get(i)).getPeriodDesc());
+                        fixdRateDT.setBandValUpp(response.body().getFixdRateList().get(i).getBandValUpp());
+                        fixdRateDT.setMinRate(response.body().getFixdRateList().get(i).getMinRate());
+                        fixdRateDT.setMaxRate(response.body().getFixdRateList().get(i).getMaxRate());
+                        fixdRateDT.setPeriodCode(response.body().getFixdRateList().get(i).getPeriodCode());
+                        fixdRateDT.setPeriodDesc(response.body().getFixdRateList().get(i).getPeriodDesc());
                         group.add(fixdRateDT);
                         // The last open group is added here, because the loop only closes a group
                         // when the period changes.
@@ -141,7 +141,7 @@ public class CurrencyRatesFragment extends Fragment {
         for (int i = 0; i < list.size(); i++) {
             // Each group starts with at least one rate, so get(0) always exists and supplies the
             // section title.
-            arrayList.add(new AccordionItemHolder(RateGroupItem.create(((FixdRateDT) ((List) list.get(i)).get(0)).getPeriodDesc(), "", (List) list.get(i))));
+            arrayList.add(new AccordionItemHolder(RateGroupItem.create(list.get(i).get(0).getPeriodDesc(), "", list.get(i))));
         }
         accordionView.setAdapterItems(arrayList);
     }
@@ -165,7 +165,7 @@ public class CurrencyRatesFragment extends Fragment {
                     return;
                 }
                 CurrencyRatesFragment.this.selectedIndex = i;
-                CurrencyDT currencyDT = (CurrencyDT) CurrencyRatesFragment.this.currencies.get(i);
+                CurrencyDT currencyDT = CurrencyRatesFragment.this.currencies.get(i);
                 // A flag is set only for a non-empty, non-numeric alternative code, looked up as a
                 // lower-case drawable name.
                 if (currencyDT.getAltCurCode() != null && !currencyDT.getAltCurCode().matches("-?\\d+(\\.\\d+)?") && !currencyDT.getAltCurCode().equals("")) {

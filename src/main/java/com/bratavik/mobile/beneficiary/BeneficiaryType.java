@@ -77,7 +77,7 @@ public class BeneficiaryType extends DrawerActivity {
                                 getString(R.string.responseIsNull));
                         return;
                     } else if (response.body().getErrorCode().equalsIgnoreCase("0")) {
-                        textTabResp = (TextTabRespDT) response.body();
+                        textTabResp = response.body();
 
                         // For Caching data
                         if(textTabResp != null)

@@ -56,9 +56,7 @@ public class EfawaterComHistBills extends DrawerActivity {
 		BillHistReqDT billHistoryReqDT = new BillHistReqDT();
 		SessionManager sessionManager = new SessionManager(
 				getApplicationContext());
-		// The language is read from the session map and cast to String, so it must be stored there
-		// as a String.
-		billHistoryReqDT.setLang((String) sessionManager.getSessionMap().get(
+		billHistoryReqDT.setLang(sessionManager.getSessionMap().get(
 				"language"));
 
 		billHistoryReqDT.setBillerCode(billerCode);

@@ -276,7 +276,7 @@ public class EfawaterComInquiryActivity extends DrawerActivity {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position 0 is the "select month" prompt, so it maps to null and a search then
                 // treats the month as not chosen.
-                selectedMonth = i == 0 ? null : (String) monthAdapter.getItem(i);
+                selectedMonth = i == 0 ? null : monthAdapter.getItem(i);
 
             }
 
@@ -316,7 +316,7 @@ public class EfawaterComInquiryActivity extends DrawerActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Position 0 is the "select year" prompt and maps to null.
-                selectedYear = i == 0 ? null : (String) yearAdapter.getItem(i);
+                selectedYear = i == 0 ? null : yearAdapter.getItem(i);
 
             }
 

@@ -50,7 +50,6 @@ import com.bratavik.mobile.fdid.dt.GetFdidParametersRespDt;
 import com.bratavik.mobile.fdid.dt.ValidateFdidRespDt;
 import com.bratavik.mobile.home.dt.FeaturesReqDT;
 import com.bratavik.mobile.home.dt.FeaturesRespDT;
-import com.bratavik.mobile.home.dt.RowInfo;
 import com.bratavik.mobile.main.BankInfo;
 import com.bratavik.mobile.main.CurrencyTabActivity;
 import com.bratavik.mobile.main.FAQs;
@@ -573,10 +572,10 @@ public class Home extends AppCompatActivity {
                                         Objects.requireNonNull(sessionMap.get("languageLocal"));
                                         if (!(sessionMap.get("languageLocal").contains("ar"))) {
                                             sliderItem = new SliderItem();
-                                            sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgRefLang().trim());
+                                            sliderItem.setImageUrl(response.body().getRowInfo().get(i).getImgRefLang().trim());
                                         } else {
                                             sliderItem = new SliderItem();
-                                            sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgNatLang().trim());
+                                            sliderItem.setImageUrl(response.body().getRowInfo().get(i).getImgNatLang().trim());
                                         }
                                         myImageSliderAdapter.addItem(sliderItem);
 

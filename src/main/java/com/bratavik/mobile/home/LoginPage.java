@@ -68,7 +68,6 @@ import com.bratavik.mobile.fdid.dt.LoginReqDT;
 import com.bratavik.mobile.fdid.dt.ValidateFdidRespDt;
 import com.bratavik.mobile.home.dt.FeaturesReqDT;
 import com.bratavik.mobile.home.dt.FeaturesRespDT;
-import com.bratavik.mobile.home.dt.RowInfo;
 import com.bratavik.mobile.main.BankInfo;
 import com.bratavik.mobile.main.CurrencyTabActivity;
 import com.bratavik.mobile.main.FAQs;
@@ -368,10 +367,10 @@ public class LoginPage extends AppCompatActivity implements BiometricCallback {
                                 SliderItem sliderItem = null;
                                 if (!sessionMap.get("languageLocal").contains("ar")) {
                                     sliderItem = new SliderItem();
-                                    sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgRefLang().trim());
+                                    sliderItem.setImageUrl(response.body().getRowInfo().get(i).getImgRefLang().trim());
                                 } else {
                                     sliderItem = new SliderItem();
-                                    sliderItem.setImageUrl(((RowInfo) response.body().getRowInfo().get(i)).getImgNatLang().trim());
+                                    sliderItem.setImageUrl(response.body().getRowInfo().get(i).getImgNatLang().trim());
                                 }
                                 adapter.addItem(sliderItem);
                             }

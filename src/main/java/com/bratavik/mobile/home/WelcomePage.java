@@ -193,7 +193,7 @@ public class WelcomePage extends AppCompatActivity implements ProviderInstaller.
         inputDT.setDataMode(dataMode);
         // The language code is "2" when the stored locale contains "ar" and "1" otherwise, for
         // example "ar" gives "2" and "en" gives "1".
-        inputDT.setLang(((String) new SessionManager(this).getSessionMap().get("languageLocal")).contains("ar") ? "2":"1");
+        inputDT.setLang(new SessionManager(this).getSessionMap().get("languageLocal").contains("ar") ? "2":"1");
         Call<ApplicationInfoRespDT> call = ApiServiceFactory.getInstance().createApi(WelcomePage.this).getAppInfo(inputDT);
         call.enqueue(new Callback<ApplicationInfoRespDT>() {
             @Override

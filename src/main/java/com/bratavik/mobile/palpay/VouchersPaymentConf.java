@@ -21,7 +21,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.bratavik.mobile.ahli.R;
 import com.bratavik.mobile.palpay.dt.ConfirmPaymentReqDT;
 import com.bratavik.mobile.palpay.dt.ConfirmPaymentRespDT;
-import com.bratavik.mobile.palpay.dt.DealerInfoResponse;
 import com.bratavik.mobile.palpay.dt.DealerProduct;
 import com.bratavik.mobile.palpay.dt.SubmitVoucherReqDT;
 import com.bratavik.mobile.palpay.dt.SubmitVoucherRespDT;
@@ -178,7 +177,7 @@ public class VouchersPaymentConf extends DrawerActivity {
         request.setVendorId(vendor.getId());
         // Only the first dealer entry of the quote is used, so the list must hold at least one
         // element.
-        request.setDealerId(((DealerInfoResponse) confirmResponse.getDealerInfoResponse().get(0)).getId());
+        request.setDealerId(confirmResponse.getDealerInfoResponse().get(0).getId());
         request.setProductId(dealerProduct.getId());
         request.setClientAccount("065465406546546");
         request.setCusAccNum(Base64Helper.decodeBase64Variant(account.getAccountNumber()));

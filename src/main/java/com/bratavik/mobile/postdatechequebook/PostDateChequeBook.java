@@ -185,7 +185,7 @@ public class PostDateChequeBook extends DrawerActivity {
                 // Before the first successful search the list is null, so taps are ignored.
                 if(postDateCheques != null && postDateCheques.size() > 0)
                 {
-                    PostDateChequeDT dt = (PostDateChequeDT) postDateCheques.get(position);
+                    PostDateChequeDT dt = postDateCheques.get(position);
                     // These fields must be set before the call, because requestChequeDetails reads
                     // them rather than taking parameters.
                     accountNo = dt.getAccountNo();

@@ -318,10 +318,10 @@ public class TransferLocal extends DrawerActivity {
         float scaleRatio = (float) img.getWidth() / (float) img.getHeight();
         int width, height;
         if (scaleRatio > 1) {
-            width = (int) maxSize;
+            width = maxSize;
             height = (int) (width / scaleRatio);
         } else {
-            height = (int) maxSize;
+            height = maxSize;
             width = (int) (height * scaleRatio);
         }
         return Bitmap.createScaledBitmap(img, width, height, true);

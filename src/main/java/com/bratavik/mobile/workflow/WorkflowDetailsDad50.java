@@ -207,7 +207,7 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
                         List<String> payMethodList = new ArrayList<>();
 
                         for (int i = 0; i < response.body().getPaymentDt().getNewBlkTab().size(); i++) {
-                            payMethodList.add(((WorkflowDetailsDad50BulkArrayDT) response.body().getPaymentDt().getNewBlkTab().get(i)).getPayMethod());
+                            payMethodList.add(response.body().getPaymentDt().getNewBlkTab().get(i).getPayMethod());
                         }
 
                         Map<String, Integer> payMethodCountMap = new HashMap<>();
@@ -242,7 +242,7 @@ public class WorkflowDetailsDad50 extends DrawerActivity {
                         List<String> paymentAccList = new ArrayList<>();
 
                         for (int i = 0; i < response.body().getPaymentDt().getNewBlkTab().size(); i++) {
-                            paymentAccList.add(((WorkflowDetailsDad50BulkArrayDT) response.body().getPaymentDt().getNewBlkTab().get(i)).getBenfAcc());
+                            paymentAccList.add(response.body().getPaymentDt().getNewBlkTab().get(i).getBenfAcc());
                         }
 
                         Map<String, WorkflowDetailsDad50BulkArrayDT> paymentAccMap = new HashMap<>();

@@ -32,7 +32,6 @@ import com.bratavik.mobile.iburaq.iburaqRegistration.dt.RegistrationRequest;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.UpdateDetails;
 import com.bratavik.mobile.iburaq.iburaqRegistration.dt.UpdatePartyDetails;
 import com.bratavik.mobile.iburaq.iburaqaliasmanagement.dt.AliasAccountInfo;
-import com.bratavik.mobile.iburaq.iburaqsendpayment.dt.ProxyLookup;
 import com.bratavik.mobile.iburaq.requesttorecall.RecallReturnSucc;
 import com.bratavik.mobile.ui.IButton;
 import com.bratavik.ws.datatransfer.account.AccountDT;
@@ -333,7 +332,7 @@ public class CliqRegistrationConf extends DrawerActivity {
                 // result shows the switch and lets the user choose. Any other result forces the
                 // alias to be registered as default and leaves the switch's visibility as the
                 // layout sets it.
-                if (  ((ProxyLookup) confirmResponse.getProxRes().getLookupResponse().get(0)).getVerificationResult().equalsIgnoreCase("true")) {
+                if (  confirmResponse.getProxRes().getLookupResponse().get(0).getVerificationResult().equalsIgnoreCase("true")) {
                     defaultSwitch.setVisibility(View.VISIBLE);
                 } else {
                     defaultSwitch.setChecked(true);
