@@ -1,6 +1,5 @@
 package chequebook;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +92,7 @@ public class ChequeBookCancelFragment extends Fragment {
 
                         // TRUE is the only adapter difference from the follow-up screen, which
                         // passes FALSE to the same adapter.
-                        ChequeBookCancelAdapter adapter = new ChequeBookCancelAdapter( (Activity) Objects.requireNonNull(getActivity()), ChequeBookCancelFragment.this.chequeBooks, Boolean.TRUE);
+                        ChequeBookCancelAdapter adapter = new ChequeBookCancelAdapter( Objects.requireNonNull(getActivity()), ChequeBookCancelFragment.this.chequeBooks, Boolean.TRUE);
 
                         ChequeBookCancelFragment.this.listView.setAdapter(adapter);
                     } else {

@@ -1,6 +1,5 @@
 package chequebook;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -107,7 +106,7 @@ public class ChequeBookFollowUpFragment extends Fragment {
 
                         // FALSE is what separates this screen from the cancel screen, which passes
                         // TRUE. The adapter is kept in a field, unlike the cancel screen.
-                        ChequeBookFollowUpFragment.this.adapter = new ChequeBookCancelAdapter( (Activity) Objects.requireNonNull(getActivity()), ChequeBookFollowUpFragment.this.chequeBooks, Boolean.FALSE);
+                        ChequeBookFollowUpFragment.this.adapter = new ChequeBookCancelAdapter( Objects.requireNonNull(getActivity()), ChequeBookFollowUpFragment.this.chequeBooks, Boolean.FALSE);
 
                         ChequeBookFollowUpFragment.this.listView.setAdapter(ChequeBookFollowUpFragment.this.adapter);
                     } else {

@@ -137,7 +137,7 @@ public class ChequeBookRequestFragment extends Fragment {
 
         chequeBooks = TextTabRepository.getTextTabParams("205", getResources().getString(R.string.selectChequeBook));
 
-        chequeBookSpinner.setAdapter(new FilterableTextTabAdapter( (Activity) Objects.requireNonNull(getActivity()), chequeBooks));
+        chequeBookSpinner.setAdapter(new FilterableTextTabAdapter( Objects.requireNonNull(getActivity()), chequeBooks));
 
         chequeBookSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

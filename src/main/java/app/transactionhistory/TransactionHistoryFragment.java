@@ -474,7 +474,7 @@ public class TransactionHistoryFragment extends Fragment {
                             periodTextView.setText("");
                         }
 
-                        transactionAdapter = new TransactionAdapter((Activity) Objects.requireNonNull(getActivity()), transactions);
+                        transactionAdapter = new TransactionAdapter(Objects.requireNonNull(getActivity()), transactions);
                         transactionListView.setAdapter(transactionAdapter);
                         // Recomputed after every adapter swap because the row count changes.
                         setListHeightToContent(transactionListView);
