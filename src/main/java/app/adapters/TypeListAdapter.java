@@ -91,8 +91,7 @@ public class TypeListAdapter extends BaseAdapter {
 		} else {
 
 			// Overwritten on every getView, so it holds the last item drawn, not a user selection.
-			selectedItem = null;
-			selectedItem = (Object) this.items.get(position);
+			selectedItem = this.items.get(position);
 
 			// Items of a type not matched below leave the label with whatever text the reused view
 			// had.

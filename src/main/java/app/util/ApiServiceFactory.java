@@ -207,7 +207,6 @@ public class ApiServiceFactory {
             CertificatePinner certificatePinner = new CertificatePinner.Builder()
                     .add("secure.portal.example", "sha256/x+EIlXiBCy+krOh6yVxrJoOgM9V3UAdheAyxni5i90s=")
                     .build();
-            httpClient = new OkHttpClient.Builder().build();
             // NO_PROXY connects directly and ignores any system or user proxy setting.
             httpClient = new OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)
@@ -269,7 +268,6 @@ public class ApiServiceFactory {
             CertificatePinner certificatePinner = new CertificatePinner.Builder()
                     .add("secure.portal.example", "sha256/x+EIlXiBCy+krOh6yVxrJoOgM9V3UAdheAyxni5i90s=")
                     .build();
-            httpClient = new OkHttpClient.Builder().build();
             httpClient = new OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)
                     .connectTimeout(120, TimeUnit.SECONDS)
@@ -389,7 +387,6 @@ public class ApiServiceFactory {
             CertificatePinner certificatePinner = new CertificatePinner.Builder()
                     .add("secure.portal.example", "sha256/x+EIlXiBCy+krOh6yVxrJoOgM9V3UAdheAyxni5i90s=")
                     .build();
-            httpClient = new OkHttpClient.Builder().build();
             httpClient = new OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)
                     .connectTimeout(120, TimeUnit.SECONDS)
