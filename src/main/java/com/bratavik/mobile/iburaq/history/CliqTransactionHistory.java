@@ -251,9 +251,6 @@ public class CliqTransactionHistory extends DrawerActivity {
     }
 
     public final boolean validateDateRange(String startDate, String endDate) {
-        // Replaces the shared dateFormat field with an equivalent Locale.US formatter, so later
-        // formats and parses in this activity keep ASCII digits.
-        dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         try {
             Date start = dateFormat.parse(startDate);
             Date end = dateFormat.parse(endDate);

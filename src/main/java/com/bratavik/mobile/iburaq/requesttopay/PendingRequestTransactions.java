@@ -56,8 +56,7 @@ public class PendingRequestTransactions extends DrawerActivity {
 
     public LinearLayout fromDateLayout, toDateLayout;
     /**
-     * Shared by fetches and the date views; isValidDateRange replaces it with another US-locale
-     * formatter, so later fetches and labels keep the same digits.
+     * Shared by fetches, the date views and isValidDateRange.
      */
     public SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
     public TextView fromDateView, toDateView;
@@ -210,8 +209,6 @@ public class PendingRequestTransactions extends DrawerActivity {
      * lenient default parsing still accepts them. Equal from and to dates pass.
      */
     public final boolean isValidDateRange(String fromDateStr, String toDateStr) {
-        // Also replaces the shared formatter with a US-locale one
-        SimpleDateFormat dateFormat = this.dateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
         try {
             Date fromDate = dateFormat.parse(fromDateStr);
             Date toDate = dateFormat.parse(toDateStr);
