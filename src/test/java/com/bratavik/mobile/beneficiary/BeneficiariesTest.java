@@ -38,6 +38,14 @@ public class BeneficiariesTest {
     }
 
     /** A picture of the QRCode screen's code for an account: the bank's tag, the holder's name, the account number. */
+    private static String scanOnANewBeneficiaryInsideTheBank(Phone phone, File picture) {
+        openBeneficiaries(phone, "Inside the bank");
+        phone.step("tap add_benef_txt_view");
+        phone.step("tap QRScanBtn");
+        phone.step("grant");
+        return phone.step("camera " + picture);
+    }
+
     public static File accountQrCode(TemporaryFolder folder, String name, String account) throws Exception {
         BitMatrix code = new QRCodeWriter().encode("###Ahli$$$$_____" + name + "_____" + account, BarcodeFormat.QR_CODE, 300, 300);
         BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
@@ -84,11 +92,7 @@ public class BeneficiariesTest {
         File picture = accountQrCode(folder, "Omar Nasser", "010303004004001000001");
 
         try (Phone phone = Phone.boot()) {
-            openBeneficiaries(phone, "Inside the bank");
-            phone.step("tap add_benef_txt_view");
-            phone.step("tap QRScanBtn");
-            phone.step("grant");
-            String screen = phone.step("camera " + picture);
+            String screen = scanOnANewBeneficiaryInsideTheBank(phone, picture);
             assertTrue(phone.activity() instanceof NewBeneficiaryInsideTheBank);
             assertTrue(screen, screen.contains("beneficiaryName: \"Omar Nasser\"") && screen.contains("branchCodeEditText: \"0103\"")
                     && screen.contains("custNumEditText: \"0300400\"") && screen.contains("subCodeEditText: \"001\""));
@@ -114,11 +118,7 @@ public class BeneficiariesTest {
         File picture = accountQrCode(folder, "Omar Nasser", "JO27BKEX0010303009004001000001");
 
         try (Phone phone = Phone.boot()) {
-            openBeneficiaries(phone, "Inside the bank");
-            phone.step("tap add_benef_txt_view");
-            phone.step("tap QRScanBtn");
-            phone.step("grant");
-            String screen = phone.step("camera " + picture);
+            String screen = scanOnANewBeneficiaryInsideTheBank(phone, picture);
             assertTrue(phone.activity() instanceof NewBeneficiaryInsideTheBank);
             assertTrue(screen, screen.contains("dialogMessageTV: \"The QR code could not be read.\""));
         }

@@ -22,10 +22,21 @@ public class ProfileTest {
     private static Phone signedIn(String item) {
         Phone phone = Phone.boot();
         LoginPageTest.logIn(phone, "AHMAD01", "Pass@123");
+        open(phone, item);
+        return phone;
+    }
+
+    private static void open(Phone phone, String item) {
         phone.step("tap \"Open menu\"");
         phone.step("tap \"My profile\"");
         phone.step("tap \"" + item + "\"");
-        return phone;
+    }
+
+    private static String rename(Phone phone, String name) {
+        phone.step("tap accountLay");
+        phone.step("pick accountListView 1");
+        phone.step("type newNikAccountTxt " + name);
+        return phone.step("tap submitBtn");
     }
 
     private static String change(Phone phone, String current, String password, String confirmation) {
@@ -84,10 +95,7 @@ public class ProfileTest {
     @Test
     public void aRenamedAccountShowsItsNewNameOnTheDashboard() {
         try (Phone phone = signedIn("Rename account")) {
-            phone.step("tap accountLay");
-            phone.step("pick accountListView 1");
-            phone.step("type newNikAccountTxt Travel Savings");
-            String screen = phone.step("tap submitBtn");
+            String screen = rename(phone, "Travel Savings");
             assertTrue(screen, screen.contains("The account 010101002008402000001 is now named Travel Savings."));
             screen = phone.step("tap backBtn");
             assertTrue(screen, screen.contains("accountNameTV: \"010101002008402000001\" | accountDescTV: \"Travel Savings\""));
@@ -97,14 +105,9 @@ public class ProfileTest {
     @Test
     public void anAccountRenamedToOneWordCanBePickedForRenamingAgain() {
         try (Phone phone = signedIn("Rename account")) {
-            phone.step("tap accountLay");
-            phone.step("pick accountListView 1");
-            phone.step("type newNikAccountTxt Travel");
-            phone.step("tap submitBtn");
+            rename(phone, "Travel");
             phone.step("tap backBtn");
-            phone.step("tap \"Open menu\"");
-            phone.step("tap \"My profile\"");
-            phone.step("tap \"Rename account\"");
+            open(phone, "Rename account");
             phone.step("tap accountLay");
             String screen = phone.step("pick accountListView 1");
             assertTrue(screen, phone.activity() instanceof RenameAccount && screen.contains("accountNameTView: \"Travel\"")
