@@ -96,10 +96,11 @@ public class CardBillsConfReqDT extends RequestCommonDT {
     @Override
     public String toString() {
         // Fields are listed in a different order from their declarations. Values print as stored,
-        // nulls included, followed by the base class's text.
+        // nulls included, followed by the base class's text; the card shows only by its masked
+        // number, and the security code not at all.
         return "CardBillsConfReqDT [accountNum=" + accountNum + ", expiryDate=" + expiryDate + ", cardCurrency="
-                + cardCurrency + ", cardNumber=" + cardNumber + ", cardMaskNumber=" + cardMaskNumber + ", cvvCode="
-                + cvvCode + ", totalAmount=" + totalAmount + ", branchCode=" + branchCode + ", chargeFeesAmount="
+                + cardCurrency + ", cardMaskNumber=" + cardMaskNumber
+                + ", totalAmount=" + totalAmount + ", branchCode=" + branchCode + ", chargeFeesAmount="
                 + chargeFeesAmount + ", custId=" + custId + ", errors=" + errors + ", toString()=" + super.toString()
                 + "]";
     }
