@@ -76,6 +76,27 @@ public class CliqRequestsTest {
     }
 
     @Test
+    public void anAliasEditedAfterItsLookupIsLookedUpAgainAndTheRequestGoesToTheNewPayer() {
+        try (Phone phone = Phone.boot()) {
+            openCliq(phone, "AHMAD01", "Pass@123");
+            phone.step("tap \"Request to pay\"");
+            phone.step("tap fromAccountLay");
+            phone.step("pick accountListView 0");
+            phone.step("tap byProxyBTN");
+            phone.step("pick proxyTypeList 2");
+            phone.step("type proxyValueEditText SARAH");
+            phone.step("tap nextBtn");
+            phone.step("type amountEditText 30");
+            phone.step("pick paymentPurposeList 1");
+            phone.step("type proxyValueEditText LAYLA");
+            String screen = phone.step("tap nextBtn");
+            assertTrue(screen, phone.activity() instanceof RequestToPay);
+            screen = phone.step("tap nextBtn");
+            assertTrue(screen, screen.contains("beneficiaryNameTv: \"Layla Khoury\"") && !screen.contains("Sara Haddad"));
+        }
+    }
+
+    @Test
     public void anEmptyAmountIsCaughtByTheRequestScreen() {
         try (Phone phone = Phone.boot()) {
             openCliq(phone, "AHMAD01", "Pass@123");

@@ -291,7 +291,8 @@ public class SingleCreditTransfer extends DrawerActivity {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Index 0 is the hint AliasType with no tabEnt, so the helper text is left
-                // unchanged until a real type is chosen.
+                // unchanged until a real type is chosen. Another type needs a new lookup.
+                lookupStep = 0;
                 selectedAliasType = aliasTypes.get(i);
                 if (selectedAliasType.getTabEnt() != null) {
                     // Change helper text based on alias type
@@ -839,6 +840,10 @@ public class SingleCreditTransfer extends DrawerActivity {
                                 progressDialog.dismiss();
                             }
                         } catch (Exception ex) {
+                            // A lookup that named no account is not counted, so Next looks up
+                            // again.
+                            lookupStep = 0;
+                            fieldsLayout.setVisibility(View.GONE);
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }

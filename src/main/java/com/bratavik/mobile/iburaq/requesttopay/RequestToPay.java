@@ -9,6 +9,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.util.Log;
 import android.util.Patterns;
 import android.view.View;
@@ -158,7 +160,8 @@ public class RequestToPay extends DrawerActivity {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // Index 0 is the hint entry with a null tab entry, so the helper text and contacts
-                // button are left as they are.
+                // button are left as they are. Another type needs a new lookup.
+                proxyLookupCount = 0;
                 selectedAliasType = aliasTypes.get(position);
                 if (selectedAliasType.getTabEnt()!=null) {
                     switch (selectedAliasType.getTabEnt()){
@@ -189,6 +192,23 @@ public class RequestToPay extends DrawerActivity {
             }
         });
 
+
+        // Editing the alias value requires a new lookup before the request is validated
+        proxyValueEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                proxyLookupCount = 0;
+                fieldsLayout.setVisibility(View.GONE);
+            }
+        });
 
         walletBicSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -260,6 +280,7 @@ public class RequestToPay extends DrawerActivity {
 
         if (checkedId == R.id.byProxyBTN) {
             transferMethod = "2";
+            proxyLookupCount = 0;
             proxyLayout.setVisibility(View.VISIBLE);
             ibanContainer.setVisibility(View.GONE);
             // Proxy mode hides amount and purpose until a lookup succeeds.
@@ -590,6 +611,9 @@ public class RequestToPay extends DrawerActivity {
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                 } catch (Exception e) {
+                    // A lookup that named no account is not counted, so Next looks up again.
+                    proxyLookupCount = 0;
+                    fieldsLayout.setVisibility(View.GONE);
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                     e.printStackTrace();
