@@ -185,6 +185,10 @@ public class CliqRequestsTest {
             assertTrue(screen, screen.contains("transactionList: 1 rows") && screen.contains("amountText: \"40.000 JOD\""));
             phone.step("tap btnRecallPayment");
             phone.step("pick reasonList 2");
+            phone.step("tap confirmRecallButton");
+            phone.step("type traPassET 000000");
+            phone.step("tap confirmRecallButton");
+            phone.step("tap dialogOKBtn");
             screen = phone.step("tap confirmRecallButton");
             assertTrue(screen, screen.contains("is your one-time code to return 40.000 JOD to Sara Haddad."));
             phone.step("sms traPassET");

@@ -290,6 +290,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 						if (progressDialog.isShowing()) {
 							progressDialog.dismiss();
 						}
+						confirmButton.setVisibility(View.VISIBLE);
 						DialogHelper.showErrorDialog(ConfirmRecallReturn.this, response.body() == null ? ConfirmRecallReturn.this.getResources().getString(R.string.connectionError) : response.body().getErrorMessage());
 					}
 					if (progressDialog.isShowing()) {
@@ -305,6 +306,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 				if (progressDialog.isShowing()) {
 					progressDialog.dismiss();
 				}
+				confirmButton.setVisibility(View.VISIBLE);
 				DialogHelper.showErrorDialog(ConfirmRecallReturn.this, getString(R.string.generalError));
 			}
 		});
@@ -347,6 +349,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 						if (progressDialog.isShowing()) {
 							progressDialog.dismiss();
 						}
+						confirmButton.setVisibility(View.VISIBLE);
 						DialogHelper.showErrorDialog(ConfirmRecallReturn.this, response.body() == null ? ConfirmRecallReturn.this.getResources().getString(R.string.connectionError) : response.body().getErrorMessage());
 					}
 					if (progressDialog.isShowing()) {
@@ -362,6 +365,7 @@ public class ConfirmRecallReturn extends DrawerActivity {
 				if (progressDialog.isShowing()) {
 					progressDialog.dismiss();
 				}
+				confirmButton.setVisibility(View.VISIBLE);
 				DialogHelper.showErrorDialog(ConfirmRecallReturn.this, getString(R.string.generalError));
 			}
 		});
