@@ -69,7 +69,7 @@ public class TopUpPalPayment extends DrawerActivity {
     public boolean mobileFlag;
     public boolean mailFlag;
     public String authCode;
-    public String otpType = "0"; // "0" for SMS, "1" for Email
+    public String otpType = "0"; // "0" for SMS, "1" for Email, "2" for both
 
     public TopUpPalPayment() {
         super(R.layout.topup_payment_pal_pay, R.string.page_title_topup_payment);
@@ -233,6 +233,16 @@ public class TopUpPalPayment extends DrawerActivity {
         emailRadio = findViewById(R.id.emailRB);
         bothRadio = findViewById(R.id.bothRB);
         otpRadioGroup = findViewById(R.id.otpRG);
+        // The channel the customer picks is the one the code is sent by
+        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.smsRB) {
+                otpType = "0";
+            } else if (checkedId == R.id.emailRB) {
+                otpType = "1";
+            } else if (checkedId == R.id.bothRB) {
+                otpType = "2";
+            }
+        });
         otpOptionsLayout = findViewById(R.id.otp_options_layout);
         otpOptionError = findViewById(R.id.otpOptionError);
     }

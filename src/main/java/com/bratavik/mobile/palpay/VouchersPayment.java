@@ -143,6 +143,16 @@ public class VouchersPayment extends DrawerActivity {
         bothRadio = findViewById(R.id.bothRB);
 
         otpRadioGroup = findViewById(R.id.otpRG);
+        // The channel the customer picks is the one the code is sent by
+        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            if (checkedId == R.id.smsRB) {
+                otpType = "0";
+            } else if (checkedId == R.id.emailRB) {
+                otpType = "1";
+            } else if (checkedId == R.id.bothRB) {
+                otpType = "2";
+            }
+        });
 
         otpOptionsLayout = findViewById(R.id.otp_options_layout);
         otpErrorView = findViewById(R.id.otpOptionError);
