@@ -46,7 +46,7 @@ public class Vendor implements Serializable {
 
     @Expose
     @SerializedName("requireCustomerId")
-    private  AllowedTopupAmts requireCustomerId;
+    private  boolean requireCustomerId;
 
     @Expose
     @SerializedName("validatorExplanation")
@@ -78,11 +78,11 @@ public class Vendor implements Serializable {
     @SerializedName("allowedTopupAmts")
     private AllowedTopupAmts allowedTopupAmts;
 
-    public AllowedTopupAmts getRequireCustomerId() {
+    public boolean getRequireCustomerId() {
         return requireCustomerId;
     }
 
-    public void setRequireCustomerId(AllowedTopupAmts requireCustomerId) {
+    public void setRequireCustomerId(boolean requireCustomerId) {
         this.requireCustomerId = requireCustomerId;
     }
 
