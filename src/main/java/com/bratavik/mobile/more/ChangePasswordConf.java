@@ -131,7 +131,6 @@ public class ChangePasswordConf extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.change_pass_conf_activity);
 
 		SessionManager sessionManager = new SessionManager(this);
 		HashMap<String, String> session = sessionManager.getSessionMap();
@@ -146,6 +145,8 @@ public class ChangePasswordConf extends Activity {
 			}
 		} else
 			LocaleHelper.applyDefaultLocale(this);
+		// Set after the locale, so the layout inflates with it.
+		setContentView(R.layout.change_pass_conf_activity);
 
 		getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myPrimaryColor));
 		toolbar = findViewById(R.id.toolbar_actionbar);

@@ -60,6 +60,22 @@ public class UserRegistrationOTP extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SessionManager session = new SessionManager(UserRegistrationOTP.this);
+        languageMap = session.getSessionMap();
+
+        // Arabic is chosen whenever "languageLocal" contains "ar" anywhere; a null map, or a
+        // missing or blank value, falls back to the default locale.
+        // The locale is applied before setContentView so the layout and texts use it.
+        if (languageMap != null && languageMap.get("languageLocal") != null && !languageMap.get("languageLocal").trim().equals("")) {
+            if (languageMap.get("languageLocal").contains("ar")) {
+                LocaleHelper.applyArabicLocale(UserRegistrationOTP.this);
+            } else {
+                LocaleHelper.applyDefaultLocale(UserRegistrationOTP.this);
+            }
+        } else {
+            LocaleHelper.applyDefaultLocale(UserRegistrationOTP.this);
+        }
+
         setContentView(R.layout.user_registration_otp_activity);
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
         Button submitButton = (Button) findViewById(R.id.submitBtn);
@@ -86,21 +102,6 @@ public class UserRegistrationOTP extends AppCompatActivity {
         corpFlag = extrasData.getString("CorpFlag");
 
         otpNoteTextView.setText(String.format(getString(R.string.otpMessage) + " %s", maskedMobileNumber));
-
-        SessionManager session = new SessionManager(UserRegistrationOTP.this);
-        languageMap = session.getSessionMap();
-
-        // Arabic is chosen whenever "languageLocal" contains "ar" anywhere; a null map, or a
-        // missing or blank value, falls back to the default locale.
-        if (languageMap != null && languageMap.get("languageLocal") != null && !languageMap.get("languageLocal").trim().equals("")) {
-            if (languageMap.get("languageLocal").contains("ar")) {
-                LocaleHelper.applyArabicLocale(UserRegistrationOTP.this);
-            } else {
-                LocaleHelper.applyDefaultLocale(UserRegistrationOTP.this);
-            }
-        } else {
-            LocaleHelper.applyDefaultLocale(UserRegistrationOTP.this);
-        }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
 

@@ -32,6 +32,21 @@ public  class UserRegistrationSucc extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        SessionManager session = new SessionManager(UserRegistrationSucc.this);
+        HashMap<String, String> languageMap = session.getSessionMap();
+
+        // Same locale rule as the OTP screen: "ar" anywhere in "languageLocal" selects Arabic.
+        // The locale is applied before setContentView so the layout and message use it.
+        if (languageMap != null && languageMap.get("languageLocal") != null && !languageMap.get("languageLocal").trim().equals("")) {
+            if (languageMap.get("languageLocal").contains("ar")) {
+                LocaleHelper.applyArabicLocale(UserRegistrationSucc.this);
+            } else {
+                LocaleHelper.applyDefaultLocale(UserRegistrationSucc.this);
+            }
+        } else {
+            LocaleHelper.applyDefaultLocale(UserRegistrationSucc.this);
+        }
+
         setContentView(R.layout.user_registration_succ_activity);
         getWindow().getDecorView().setBackgroundColor(ContextCompat.getColor(this, R.color.myAccentColor));
         Bundle extrasData = getIntent().getExtras();
@@ -69,20 +84,6 @@ public  class UserRegistrationSucc extends AppCompatActivity {
         } else if (registrationFlag.equals("2")) {
 
             notice.setText(R.string.changedPasswordDoneSuccessfully);
-        }
-
-        SessionManager session = new SessionManager(UserRegistrationSucc.this);
-        HashMap<String, String> languageMap = session.getSessionMap();
-
-        // Same locale rule as the OTP screen: "ar" anywhere in "languageLocal" selects Arabic.
-        if (languageMap != null && languageMap.get("languageLocal") != null && !languageMap.get("languageLocal").trim().equals("")) {
-            if (languageMap.get("languageLocal").contains("ar")) {
-                LocaleHelper.applyArabicLocale(UserRegistrationSucc.this);
-            } else {
-                LocaleHelper.applyDefaultLocale(UserRegistrationSucc.this);
-            }
-        } else {
-            LocaleHelper.applyDefaultLocale(UserRegistrationSucc.this);
         }
 
         toolbar = (Toolbar) findViewById(R.id.toolbar_actionbar);
