@@ -126,9 +126,7 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
             holder.noDataText.setVisibility(View.GONE);
             if (vendor.getPaymentType().equals("3") && vendor.getAgreement().getAmountIsAcumulative().equals("false")) {
                 holder.fullPaymentCard.setVisibility(View.VISIBLE);
-                // The row's current adapter position picks the bill, not the bind-time position
-                // argument.
-                Payments payment = payments.get(holder.getAdapterPosition());
+                Payments payment = payments.get(position);
                 holder.billingNumberText.setText(payment.getBillingCycle());
                 holder.invoiceAmountText.setText(payment.getBillAmount() + " " + vendor.getCurrency());
                 holder.overdueText.setText(payment.getOverdue());
@@ -137,7 +135,7 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
                 holder.payButton.setOnClickListener(v -> onFullPayClick(payment, v));
             } else if (vendor.getPaymentType().equals("3") && vendor.getAgreement().getAmountIsAcumulative().equals("true")) {
                 holder.fullPaymentCard.setVisibility(View.VISIBLE);
-                Payments payment = payments.get(holder.getAdapterPosition());
+                Payments payment = payments.get(position);
                 holder.billingNumberText.setText(payment.getBillingCycle());
                 holder.invoiceAmountText.setText(payment.getBillAmount() + " " + vendor.getCurrency());
                 holder.overdueText.setText(payment.getOverdue());
@@ -161,7 +159,7 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
                 holder.payButton.setOnClickListener(v -> onAccumulativePayClick(payment, v));
             } else if (vendor.getPaymentType().equals("1") && vendor.getAgreement().getRequriresAmountInQuery().equals("true")) {
                 holder.partialPaymentCard.setVisibility(View.VISIBLE);
-                Payments payment = payments.get(holder.getAdapterPosition());
+                Payments payment = payments.get(position);
 
                 // Locale.US keeps digit and field parsing independent of the device locale. Only
                 // year-month-day is kept for display.
@@ -190,7 +188,7 @@ public class BillsPaymentAdapter extends RecyclerView.Adapter<BillsPaymentAdapte
             } else if (vendor.getPaymentType().equals("1") && vendor.getAgreement().getRequriresAmountInQuery().equals("false")) {
                 holder.partialPaymentEditCard.setVisibility(View.VISIBLE);
 
-                Payments payment = payments.get(holder.getAdapterPosition());
+                Payments payment = payments.get(position);
 
                 String totalAmount = String.valueOf(Float.parseFloat(payment.getCommission()) + Float.parseFloat(payment.getMinDueAmount()));
 

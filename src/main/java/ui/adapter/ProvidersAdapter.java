@@ -113,9 +113,8 @@ public class ProvidersAdapter extends RecyclerView.Adapter<ProvidersAdapter.Prov
 
     @Override
     public void onBindViewHolder(ProviderViewHolder holder, int position) {
-        // Uses the current adapter position, so a bind reads from whichever list the latest filter
-        // published.
-        final Vendor vendor = vendors.get(holder.getAdapterPosition());
+        // A bind reads from whichever list the latest filter published.
+        final Vendor vendor = vendors.get(position);
 
         holder.nameText.setText(vendor.getName());
 
