@@ -25,11 +25,7 @@ public class BillerCategoryAdapter extends RecyclerView.Adapter<BillerCategoryAd
 
     protected List<MyWcEnum> displayedList;
     ArrayList<MyWcEnum> originalList;
-    /**
-     * The listener is static, so every instance of this adapter shares it. The last
-     * setItemClickListener call applies to all of them.
-     */
-    private static ItemClickListener itemClickListener;
+    private ItemClickListener itemClickListener;
     private String listType;
     Context context;
 
@@ -42,16 +38,16 @@ public class BillerCategoryAdapter extends RecyclerView.Adapter<BillerCategoryAd
         this.listType = listType;
     }
 
-    public static ItemClickListener getItemClickListener() {
+    public ItemClickListener getItemClickListener() {
         return itemClickListener;
 
     }
 
     public void setItemClickListener(ItemClickListener itemClickListener) {
-        BillerCategoryAdapter.itemClickListener = itemClickListener;
+        this.itemClickListener = itemClickListener;
     }
 
-    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
 
         private ITextView descriptionView;
         private ImageView logoView;

@@ -79,8 +79,11 @@ public class Billers extends DrawerActivity {
 						recyclerView.setLayoutManager(new LinearLayoutManager(Billers.this));
 						billerList = response.body().getWcEnumBillerList();
 						// This replaces the adapter field. The search handlers read the field when
-						// they run, so from here on they filter the loaded list.
+						// they run, so from here on they filter the loaded list. The new adapter
+						// keeps the click listener that onCreate gave the first one.
+						BillerCategoryAdapter.ItemClickListener itemClickListener = adapter.getItemClickListener();
 						adapter = new BillerCategoryAdapter(Billers.this, billerList, "Biller");
+						adapter.setItemClickListener(itemClickListener);
 						recyclerView.setAdapter(adapter);
 					}
 					else {

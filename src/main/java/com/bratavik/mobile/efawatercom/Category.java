@@ -75,8 +75,11 @@ public class Category extends DrawerActivity {
 					if (wcEnumBillerList != null && wcEnumBillerList.size() > 0) {
 						categoryList = response.body().getWcEnumBillerList();
 						// This replaces the adapter field. The search handlers read the field at
-						// call time, so they then filter the loaded categories.
+						// call time, so they then filter the loaded categories. The new adapter
+						// keeps the click listener that onCreate gave the first one.
+						BillerCategoryAdapter.ItemClickListener itemClickListener = adapter.getItemClickListener();
 						adapter = new BillerCategoryAdapter(Category.this, categoryList, "category");
+						adapter.setItemClickListener(itemClickListener);
 						recyclerView.setLayoutManager(new LinearLayoutManager(Category.this));
 						recyclerView.setAdapter(adapter);
 					}
