@@ -9,6 +9,7 @@ import android.view.View;
 
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
+import app.util.SessionHelper;
 import app.util.SessionManager;
 
 import com.bratavik.mobile.ahli.R;
@@ -212,6 +213,11 @@ public class WorkflowDetailsDad41 extends DrawerActivity {
 
             @Override
             public void onFailure(Call<WorkflowDetailsDad41RespDT> call, Throwable t) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                // As on the other details screens, a failed load ends the session.
+                SessionHelper.logoutOnTimeout(WorkflowDetailsDad41.this);
             }
         });
     }
