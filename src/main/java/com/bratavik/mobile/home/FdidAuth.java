@@ -66,8 +66,12 @@ public class FdidAuth extends AppCompatActivity {
         if (validateFdidResp != null) {
             matchingNumber.setText(validateFdidResp.getMatchingNumber());
             description.setText(validateFdidResp.getTextMsg());
-            // Server timeout is given in seconds
-            timeoutMillis = Long.parseLong(validateFdidResp.getTimeOut()) * 1000;
+            // Server timeout is given in seconds; without a number the current value stays
+            try {
+                timeoutMillis = Long.parseLong(validateFdidResp.getTimeOut()) * 1000;
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         progressIndicator.setMax(100);
 
