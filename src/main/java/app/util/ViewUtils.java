@@ -179,6 +179,21 @@ public class ViewUtils {
     }
 
     /**
+     * The OTP channel code of a checked option of the otpRG group: "0" SMS, "1" email, "2" both.
+     * Any other id gives back the current code.
+     */
+    public static String otpChannel(int checkedId, String current) {
+        if (checkedId == R.id.smsRB) {
+            return "0";
+        } else if (checkedId == R.id.emailRB) {
+            return "1";
+        } else if (checkedId == R.id.bothRB) {
+            return "2";
+        }
+        return current;
+    }
+
+    /**
      * Saves the root view as a quality-100 JPEG in public Downloads/screenshots. The file name has
      * one-second resolution, so two captures in the same second write to the same file.
      */

@@ -17,6 +17,7 @@ import app.util.ApiServiceFactory;
 import app.util.Base64Helper;
 import app.util.DialogHelper;
 import app.util.SessionManager;
+import app.util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.google.android.material.textfield.TextInputEditText;
@@ -234,15 +235,7 @@ public class TopUpPalPayment extends DrawerActivity {
         bothRadio = findViewById(R.id.bothRB);
         otpRadioGroup = findViewById(R.id.otpRG);
         // The channel the customer picks is the one the code is sent by
-        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.smsRB) {
-                otpType = "0";
-            } else if (checkedId == R.id.emailRB) {
-                otpType = "1";
-            } else if (checkedId == R.id.bothRB) {
-                otpType = "2";
-            }
-        });
+        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> otpType = ViewUtils.otpChannel(checkedId, otpType));
         otpOptionsLayout = findViewById(R.id.otp_options_layout);
         otpOptionError = findViewById(R.id.otpOptionError);
     }

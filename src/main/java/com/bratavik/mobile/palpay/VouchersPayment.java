@@ -21,6 +21,7 @@ import app.util.ApiServiceFactory;
 import app.util.Base64Helper;
 import app.util.DialogHelper;
 import app.util.SessionManager;
+import app.util.ViewUtils;
 
 import com.bumptech.glide.Glide;
 import com.bratavik.mobile.activities.AccountsList;
@@ -144,15 +145,7 @@ public class VouchersPayment extends DrawerActivity {
 
         otpRadioGroup = findViewById(R.id.otpRG);
         // The channel the customer picks is the one the code is sent by
-        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
-            if (checkedId == R.id.smsRB) {
-                otpType = "0";
-            } else if (checkedId == R.id.emailRB) {
-                otpType = "1";
-            } else if (checkedId == R.id.bothRB) {
-                otpType = "2";
-            }
-        });
+        otpRadioGroup.setOnCheckedChangeListener((group, checkedId) -> otpType = ViewUtils.otpChannel(checkedId, otpType));
 
         otpOptionsLayout = findViewById(R.id.otp_options_layout);
         otpErrorView = findViewById(R.id.otpOptionError);

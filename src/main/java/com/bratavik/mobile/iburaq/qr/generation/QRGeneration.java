@@ -17,6 +17,7 @@ import app.util.AliasesReqDT;
 import app.util.ApiServiceFactory;
 import app.util.DialogHelper;
 import app.util.SessionManager;
+import app.util.ViewUtils;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -194,13 +195,7 @@ public class QRGeneration extends DrawerActivity {
 nextButton.setOnClickListener(this::onNextClicked);
 }
     private void onOtpOptionChecked(RadioGroup group, int checkedId) {
-        if (checkedId == R.id.smsRB) {
-            otpMethod = "0";
-        } else if (checkedId == R.id.emailRB) {
-            otpMethod = "1";
-        } else if (checkedId == R.id.bothRB) {
-            otpMethod = "2";
-        }
+        otpMethod = ViewUtils.otpChannel(checkedId, otpMethod);
 
     }
     private void onNextClicked(View view) {
