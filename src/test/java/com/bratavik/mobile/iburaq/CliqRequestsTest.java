@@ -35,8 +35,8 @@ public class CliqRequestsTest {
         phone.step("tap \"CliQ\"");
     }
 
-    /** Fills a request to pay from Sara's alias into the current account, up to the amount. */
-    private static String requestFromSarah(Phone phone, String amount) {
+    /** Fills a request to pay from Sara's alias into the current account, up to the purpose. */
+    private static void fillRequestFromSarah(Phone phone, String amount) {
         phone.step("tap \"Request to pay\"");
         phone.step("tap fromAccountLay");
         phone.step("pick accountListView 0");
@@ -46,6 +46,11 @@ public class CliqRequestsTest {
         phone.step("tap nextBtn");
         phone.step("type amountEditText " + amount);
         phone.step("pick paymentPurposeList 1");
+    }
+
+    /** Fills a request to pay from Sara's alias and sends it on. */
+    private static String requestFromSarah(Phone phone, String amount) {
+        fillRequestFromSarah(phone, amount);
         return phone.step("tap nextBtn");
     }
 
@@ -79,15 +84,7 @@ public class CliqRequestsTest {
     public void anAliasEditedAfterItsLookupIsLookedUpAgainAndTheRequestGoesToTheNewPayer() {
         try (Phone phone = Phone.boot()) {
             openCliq(phone, "AHMAD01", "Pass@123");
-            phone.step("tap \"Request to pay\"");
-            phone.step("tap fromAccountLay");
-            phone.step("pick accountListView 0");
-            phone.step("tap byProxyBTN");
-            phone.step("pick proxyTypeList 2");
-            phone.step("type proxyValueEditText SARAH");
-            phone.step("tap nextBtn");
-            phone.step("type amountEditText 30");
-            phone.step("pick paymentPurposeList 1");
+            fillRequestFromSarah(phone, "30");
             phone.step("type proxyValueEditText LAYLA");
             String screen = phone.step("tap nextBtn");
             assertTrue(screen, phone.activity() instanceof RequestToPay);
