@@ -97,7 +97,7 @@ public class RequestToPay extends DrawerActivity {
      * allAccounts keeps the full list. accountList is the working copy handed to the account
      * picker.
      */
-    public List<AccountDT> accountList,allAccounts= new ArrayList<>();
+    public List<AccountDT> accountList= new ArrayList<>(),allAccounts= new ArrayList<>();
     public TextView ibanLabel;
     public AccountPickerDT selectedAccount;
     public List<Bank> bankList;
@@ -312,8 +312,8 @@ public class RequestToPay extends DrawerActivity {
             return;
         }
         // Shared tail for proxy and IBAN. It hides the wallet chooser and restores the full
-        // account list into the copy the picker receives. accountList exists only once the lists
-        // have loaded.
+        // account list into the copy the picker receives, which stays empty until the lists have
+        // loaded.
         walletBicLayout.setVisibility(View.GONE);
         accountList.clear();
         accountList.addAll(allAccounts);
@@ -443,6 +443,8 @@ public class RequestToPay extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
@@ -678,11 +680,11 @@ public class RequestToPay extends DrawerActivity {
         // Remove all spaces and dashes from the phone number
         String cleanedNumber = phoneNumber.replaceAll("\\s+", "").replaceAll("-", "");
 
-        // If the cleaned number is longer than 10 digits, keep the last 10 digits
-        if (cleanedNumber.length() > 10) {
-            // "+12 34-567 8901" becomes "+12345678901" (12 chars), is cut to "2345678901", and
-            // gets "+" back as "+2345678901". "050-123-4567" becomes "0501234567" and then
-            // "+0501234567". Only spaces and dashes are removed.
+        // If the cleaned number is longer than 10 digits and has no "+" country code, keep the
+        // last 10 digits
+        if (cleanedNumber.length() > 10 && !cleanedNumber.startsWith("+")) {
+            // "+12 34-567 8901" becomes "+12345678901" and is kept whole. "050-123-4567" becomes
+            // "0501234567" and then "+0501234567". Only spaces and dashes are removed.
             cleanedNumber = cleanedNumber.substring(cleanedNumber.length() - 10);
         }
 
@@ -826,6 +828,8 @@ public class RequestToPay extends DrawerActivity {
                     }
                     progressDialog.dismiss();
                 } catch (Exception e) {
+                    if (progressDialog.isShowing())
+                        progressDialog.dismiss();
                     e.printStackTrace();
                 }
             }
