@@ -147,6 +147,20 @@ public class CliqRequestsTest {
     }
 
     @Test
+    public void aPickedDateRangeFiltersThePendingRequestsOfTheTypeShown() {
+        try (Phone phone = Phone.boot()) {
+            openCliq(phone, "AHMAD01", "Pass@123");
+            phone.step("tap \"Pending requests\"");
+            String screen = phone.step("tap requestToRecallButton");
+            assertTrue(screen, screen.contains("amountText: \"75.000 JOD\""));
+            phone.step("tap fromDate");
+            phone.step("type android:id/datePicker " + LocalDate.now());
+            screen = phone.step("dialog positive");
+            assertTrue(screen, screen.contains("no_tra_found: \"No data found.\"") && !screen.contains("75.000 JOD"));
+        }
+    }
+
+    @Test
     public void theHistoryListsTheReceivedPaymentsWithTheirDetails() {
         try (Phone phone = Phone.boot()) {
             openCliq(phone, "AHMAD01", "Pass@123");

@@ -235,6 +235,21 @@ public class PendingRequestTransactions extends DrawerActivity {
         }
     }
 
+    /**
+     * Fetches the range shown in the date views for the request type the toggle has checked. The
+     * parse-format round trip pads picker text: "5/3/" plus the year becomes "05/03/" plus the year.
+     */
+    public final void fetchPickedRange() {
+        try {
+            MaterialButtonToggleGroup segmentedControl = findViewById(R.id.segmentedButtons);
+            fetchTransactionHistory(dateFormat.format(dateFormat.parse(fromDateView.getText().toString())),
+                    dateFormat.format(dateFormat.parse(toDateView.getText().toString())),
+                    segmentedControl.getCheckedButtonId() == R.id.requestToRecallButton ? "056" : "013", "PEND", "I");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -246,8 +261,8 @@ public class PendingRequestTransactions extends DrawerActivity {
         toDateView.setText(dateFormat.format(new Date()));
 
         fromDateLayout.setOnClickListener(new View.OnClickListener() {
-            // An array so the anonymous listener can write to it; the value is only shown and
-            // checked, and no fetch follows.
+            // An array so the anonymous listener can write to it; a valid range is fetched for the
+            // request type now checked.
             public final String[] selectedDate = {""};
 
             @Override
@@ -269,6 +284,8 @@ public class PendingRequestTransactions extends DrawerActivity {
                         boolean dateValid = isValidDateRange(fromDateView.getText().toString(), toDateView.getText().toString());
                         if (!dateValid) {
                             Toast.makeText(PendingRequestTransactions.this, "Invalid date range", Toast.LENGTH_SHORT).show();
+                        } else {
+                            fetchPickedRange();
                         }
                     }
                 }, mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
@@ -296,6 +313,8 @@ public class PendingRequestTransactions extends DrawerActivity {
                         boolean dateValid = isValidDateRange(fromDateView.getText().toString(), toDateView.getText().toString());
                         if (!dateValid) {
                             Toast.makeText(PendingRequestTransactions.this, "Invalid date range", Toast.LENGTH_SHORT).show();
+                        } else {
+                            fetchPickedRange();
                         }
 
                     }
