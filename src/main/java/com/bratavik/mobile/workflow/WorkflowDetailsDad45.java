@@ -195,12 +195,13 @@ public class WorkflowDetailsDad45 extends DrawerActivity {
                         progressDialog.dismiss();
                     }
                 } catch (Exception e) {
-                    // An exception while filling the views only closes the dialog and logs the
-                    // stack trace; the user sees no message.
+                    // An exception while filling the views closes the dialog and shows the general
+                    // error, so the item is not acted on as if its details had been shown.
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     e.printStackTrace();
+                    DialogHelper.showGeneralErrorDialog(WorkflowDetailsDad45.this);
                 }
             }
 
