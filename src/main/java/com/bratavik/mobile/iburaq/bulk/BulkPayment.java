@@ -52,6 +52,7 @@ import com.bratavik.ws.datatransfer.common.SecurityCodeRespDT;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -478,7 +479,9 @@ public class BulkPayment extends DrawerActivity {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write(pdfData);
                 fos.close();
-                uri = Uri.fromFile(file);
+                // A file:// Uri handed to the viewer throws on Android 7 and later, so the file goes
+                // through the app's FileProvider.
+                uri = FileProvider.getUriForFile(this, "com.bratavik.mobile.ahli.fileprovider", file);
             }
 
             // uri stays null when the MediaStore insert fails. In that case neither the toast nor
